@@ -1,0 +1,26 @@
+package flc.ast.activity;
+
+import android.view.View;
+
+import flc.ast.databinding.ActivityCameraBinding;
+
+/**
+ * Shows the long-press hint only when long press is enabled. It returns true either way, so the
+ * long click is consumed.
+ */
+public final class CameraLongClickListener implements View.OnLongClickListener {
+    public final CameraActivity activity;
+
+    public CameraLongClickListener(CameraActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final boolean onLongClick(View view) {
+        final CameraActivity activity = this.activity;
+        if (CameraActivity.isLongPressEnabled(activity)) {
+            ((ActivityCameraBinding) activity.mDataBinding).longPressHint.setVisibility(View.VISIBLE);
+        }
+        return true;
+    }
+}

@@ -1,0 +1,68 @@
+package flc.ast.activity;
+
+import android.graphics.Bitmap;
+
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.ImageUtils;
+import com.blankj.utilcode.util.ToastUtils;
+
+import flc.ast.HomeActivity;
+
+import io.reactivex.rxjava3.core.ObservableEmitter;
+
+import java.io.File;
+
+import stark.common.basic.utils.FileP2pUtil;
+import stark.common.basic.utils.FileUtil;
+import stark.common.basic.utils.RxUtil;
+
+/**
+ * Saves the shot in the background, then dismisses the dialog, shows a toast and opens
+ * HomeActivity.
+ */
+public final class CameraSaveCallback implements RxUtil.Callback {
+    public final CameraSaveTask task;
+
+    public CameraSaveCallback(CameraSaveTask task) {
+        this.task = task;
+    }
+
+    @Override
+    public void accept(Object object) {
+        final CameraSaveTask task1 = this.task;
+        task1.activity.dismissDialog();
+        ToastUtils.a(2131821371);
+        task1.activity.startActivity(HomeActivity.class);
+    }
+
+    @Override
+    public void doBackground(ObservableEmitter emitter) {
+        CameraActivity activity = this.task.activity;
+        // Shoot type 0 is handled as a photo. Any other value is handled as a video at
+        // getVideoPath.
+        int i = CameraActivity.getShootType(activity);
+        if (i == 0) {
+            Bitmap bitmap = CameraActivity.getPhotoBitmap(activity);
+            Bitmap.CompressFormat format = Bitmap.CompressFormat.PNG;
+            ImageUtils.P(bitmap);
+            String externalFilePath = FileUtil.generateFilePath("/myShotWork", ".png");
+            ImageUtils.O(CameraActivity.getPhotoBitmap(activity), FileUtils.getFileByPath(externalFilePath));
+        } else {
+            FileP2pUtil.copyPrivateVideoToPublic(activity.mContext, CameraActivity.getVideoPath(activity));
+            String externalFilePath = FileUtil.generateFilePath("/myShotWork", ".png");
+            File source = FileUtils.getFileByPath(CameraActivity.getVideoPath(activity));
+            File target = FileUtils.getFileByPath(externalFilePath);
+            // Nothing is copied when no File comes back for the path. A directory goes through
+            // FileUtils.a and a file through FileUtils.b.
+            if (source != null) {
+                if (source.isDirectory()) {
+                    FileUtils.a(source, target, true);
+                } else {
+                    FileUtils.b(source, target, true);
+                }
+            }
+        }
+        // The emitted value is only a signal, and accept ignores it.
+        emitter.onNext("");
+    }
+}

@@ -1,0 +1,49 @@
+package flc.ast.activity;
+
+import android.graphics.Bitmap;
+
+import com.blankj.utilcode.util.ImageUtils;
+import com.blankj.utilcode.util.ToastUtils;
+
+import flc.ast.HomeActivity;
+import flc.ast.databinding.ActivityCompositionPhotoBinding;
+
+import io.reactivex.rxjava3.core.ObservableEmitter;
+
+import stark.common.basic.utils.RxUtil;
+
+/**
+ * Captures one of two layouts as a bitmap in the background, then dismisses the dialog, shows a
+ * toast and opens HomeActivity.
+ */
+public final class CompositionSaveCallback implements RxUtil.Callback {
+    public final CompositionSaveTask task;
+
+    public CompositionSaveCallback(CompositionSaveTask task) {
+        this.task = task;
+    }
+
+    @Override
+    public void accept(Object object) {
+        final CompositionSaveTask task = this.task;
+        task.activity.dismissDialog();
+        ToastUtils.a(2131821371);
+        task.activity.startActivity(HomeActivity.class);
+    }
+
+    @Override
+    public void doBackground(ObservableEmitter emitter) {
+        CompositionPhotoActivity activity = this.task.activity;
+        Bitmap bitmap;
+        // Type 0 captures firstLayout, and any other value captures secondLayout.
+        if (CompositionPhotoActivity.getType(activity) == 0) {
+            bitmap = ImageUtils.view2Bitmap(((ActivityCompositionPhotoBinding) activity.mDataBinding).firstLayout);
+        } else {
+            bitmap = ImageUtils.view2Bitmap(((ActivityCompositionPhotoBinding) activity.mDataBinding).secondLayout);
+        }
+        Bitmap.CompressFormat format = Bitmap.CompressFormat.PNG;
+        ImageUtils.P(bitmap);
+        // The emitted value is only a signal, and accept ignores it.
+        emitter.onNext("");
+    }
+}

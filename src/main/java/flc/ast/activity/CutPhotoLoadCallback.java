@@ -1,0 +1,68 @@
+package flc.ast.activity;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+
+import com.bumptech.glide.Glide;
+
+import display.DisplayType;
+
+import flc.ast.databinding.ActivityCutPhotoBinding;
+
+import io.reactivex.rxjava3.core.ObservableEmitter;
+
+import java.util.concurrent.ExecutionException;
+
+import stark.common.basic.utils.DensityUtil;
+import stark.common.basic.utils.RxUtil;
+
+import app.task.TaskRunnable;
+
+/**
+ * Reloads the bitmap from CutPhotoResultListener at half the screen size and shows it fit to
+ * screen with scaling turned off.
+ */
+public final class CutPhotoLoadCallback implements RxUtil.Callback {
+    public final CutPhotoResultListener owner;
+    public final Bitmap source;
+
+    public CutPhotoLoadCallback(CutPhotoResultListener owner, Bitmap source) {
+        this.owner = owner;
+        this.source = source;
+    }
+
+    @Override
+    public void accept(Object object) {
+        final Bitmap bitmap = (Bitmap) object;
+        // A null result leaves the view and the dialog unchanged.
+        if (bitmap == null)
+            return;
+        // The follow-up task is posted to the view, so it runs on the main thread after the new
+        // bitmap is set.
+        final CutPhotoActivity activity = this.owner.activity;
+        ((ActivityCutPhotoBinding) activity.mDataBinding).touchImageView.setImageBitmap(bitmap);
+        ((ActivityCutPhotoBinding) activity.mDataBinding).touchImageView.setDisplayType(DisplayType.FIT_TO_SCREEN);
+        ((ActivityCutPhotoBinding) activity.mDataBinding).touchImageView.setScaleEnabled(false);
+        ((ActivityCutPhotoBinding) activity.mDataBinding).touchImageView.post(new TaskRunnable(this, 21));
+        activity.dismissDialog();
+    }
+
+    @Override
+    public void doBackground(ObservableEmitter emitter) {
+        CutPhotoResultListener listener = owner;
+        Bitmap source = this.source;
+        // 按屏幕一半尺寸加载图片
+        int width = DensityUtil.getWith(listener.activity.mContext) / 2;
+        // These are integer halves, so a 1080x2340 screen gives 540x1170.
+        int height = DensityUtil.getHeight(listener.activity.mContext) / 2;
+        try {
+            Bitmap bitmap = (Bitmap) Glide.with((Context) listener.activity.mContext).asBitmap().load(source).submit(width, height).get();
+            emitter.onNext(bitmap);
+            return;
+        } catch (InterruptedException e) {
+            e.printStackTrace();
+        } catch (ExecutionException e) {
+            e.printStackTrace();
+        }
+    }
+}

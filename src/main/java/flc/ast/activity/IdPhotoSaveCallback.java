@@ -1,0 +1,37 @@
+package flc.ast.activity;
+
+import android.graphics.Bitmap;
+
+import com.blankj.utilcode.util.ImageUtils;
+import com.blankj.utilcode.util.ToastUtils;
+
+import io.reactivex.rxjava3.core.ObservableEmitter;
+
+import stark.common.basic.utils.RxUtil;
+
+/**
+ * Saves the static IdPhotoPreviewActivity.sBitmap, so set it before this runs. After the toast it
+ * stays on the current screen.
+ */
+public final class IdPhotoSaveCallback implements RxUtil.Callback {
+    public final IdPhotoSaveTask task;
+
+    public IdPhotoSaveCallback(IdPhotoSaveTask task) {
+        this.task = task;
+    }
+
+    @Override
+    public void accept(Object object) {
+        final IdPhotoSaveTask task = this.task;
+        task.activity.dismissDialog();
+        ToastUtils.a(2131821371);
+    }
+
+    @Override
+    public void doBackground(ObservableEmitter emitter) {
+        Bitmap bitmap = IdPhotoPreviewActivity.sBitmap;
+        Bitmap.CompressFormat format = Bitmap.CompressFormat.PNG;
+        ImageUtils.P(bitmap);
+        emitter.onNext("");
+    }
+}

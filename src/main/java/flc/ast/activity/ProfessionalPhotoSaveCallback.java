@@ -1,0 +1,51 @@
+package flc.ast.activity;
+
+import android.graphics.Bitmap;
+
+import com.blankj.utilcode.util.V_2;
+import com.blankj.utilcode.util.i_2;
+
+import flc.ast.HomeActivity;
+import flc.ast.databinding.ActivityProfessionalPhotoBinding;
+
+import io.reactivex.rxjava3.core.ObservableEmitter;
+
+import stark.common.basic.utils.RxUtil;
+
+/**
+ * What happens after a save depends on ProfessionalPhotoActivity.type. Type 1 is handled in the
+ * background and then goes home. Type 0 moves on to composition.
+ */
+public final class ProfessionalPhotoSaveCallback implements RxUtil.Callback {
+    public final ProfessionalPhotoSaveTask task;
+
+    public ProfessionalPhotoSaveCallback(ProfessionalPhotoSaveTask task) { this.task = task; }
+
+    @Override
+    public final void accept(Object o) {
+        String path = (String) o;
+        ProfessionalPhotoSaveTask task = this.task;
+        task.activity.dismissDialog();
+        // Type 0 renders the container again on the main thread and hands it over through a static
+        // field.
+        if (ProfessionalPhotoActivity.type == 0) {
+            // Assigned before startActivity so CompositionPhotoActivity finds the bitmap when it
+            // starts.
+            CompositionPhotoActivity.sBitmap = i_2.W(((ActivityProfessionalPhotoBinding) task.activity.mDataBinding).photoContainer);
+            task.activity.startActivity(CompositionPhotoActivity.class);
+            return;
+        }
+        V_2.a(2131821371);
+        task.activity.startActivity(HomeActivity.class);
+    }
+
+    @Override
+    public final void doBackground(ObservableEmitter emitter) {
+        Bitmap comp = i_2.W(((ActivityProfessionalPhotoBinding) this.task.activity.mDataBinding).photoContainer);
+        // Only type 1 passes the rendered bitmap to i_2.P here.
+        if (ProfessionalPhotoActivity.type == 1) {
+            i_2.P(comp);
+        }
+        emitter.onNext("");
+    }
+}

@@ -1,0 +1,69 @@
+package flc.ast.activity;
+
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+
+import com.blankj.utilcode.util.V_2;
+import com.blankj.utilcode.util.i_2;
+import com.davemorrissey.labs.subscaleview.ImageSource;
+
+import flc.ast.databinding.ActivityPuzzleBinding;
+
+import io.reactivex.rxjava3.core.ObservableEmitter;
+
+import stark.common.basic.utils.RxUtil;
+
+/**
+ * Decodes the listed images, rotates each one, joins them into one bitmap and shows it.
+ */
+public final class PuzzleDecodeCallback implements RxUtil.Callback {
+    public final PuzzleActivity activity;
+    /**
+     * True joins with pintuOf, false with horizontalPintuOf.
+     */
+    public final boolean useAlternate;
+
+    public PuzzleDecodeCallback(PuzzleActivity activity, boolean useAlternate) {
+        this.activity = activity;
+        this.useAlternate = useAlternate;
+    }
+
+    @Override
+    public final void accept(Object o) {
+        Bitmap bitmap = (Bitmap) o;
+        PuzzleActivity activity = this.activity;
+        activity.dismissDialog();
+        if (activity.isPicTooLarge) {
+            // Shown even when a partial bitmap is displayed.
+            V_2.a(2131821332);
+        }
+        if (bitmap != null) {
+            ((ActivityPuzzleBinding) activity.mDataBinding).puzzleImage.setImage(ImageSource.bitmap(bitmap));
+        }
+        // Stored even when null, so the optional save then writes nothing.
+        PuzzleActivity.setOriBitmap(activity, bitmap);
+    }
+
+    @Override
+    public final void doBackground(ObservableEmitter emitter) {
+        PuzzleActivity activity = this.activity;
+        // Reset first so a flag from an earlier run cannot trigger a stale warning.
+        activity.isPicTooLarge = false;
+        // On OutOfMemoryError the bitmap built so far is still emitted
+        Bitmap bitmap = null;
+        try {
+            // listPath must hold at least one path, because index 0 seeds the result.
+            bitmap = BitmapFactory.decodeFile(PuzzleActivity.listPath.get(0));
+            bitmap = i_2.N(bitmap, i_2.y(PuzzleActivity.listPath.get(0)), bitmap.getWidth() / 2, bitmap.getHeight() / 2);
+            // Images are folded in order. Three paths give join(join(p0, p1), p2).
+            for (int i = 1; i < PuzzleActivity.listPath.size(); i++) {
+                Bitmap nextDecoded = BitmapFactory.decodeFile(PuzzleActivity.listPath.get(i));
+                Bitmap nextRotated = i_2.N(nextDecoded, i_2.y(PuzzleActivity.listPath.get(i)), nextDecoded.getWidth() / 2, nextDecoded.getHeight() / 2);
+                bitmap = !this.useAlternate ? PuzzleActivity.horizontalPintuOf(activity, bitmap, nextRotated) : PuzzleActivity.pintuOf(activity, bitmap, nextRotated);
+            }
+        } catch (OutOfMemoryError e) {
+            activity.isPicTooLarge = true;
+        }
+        emitter.onNext(bitmap);
+    }
+}

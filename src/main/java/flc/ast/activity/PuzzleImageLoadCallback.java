@@ -1,0 +1,41 @@
+package flc.ast.activity;
+
+import flc.ast.databinding.ActivityPuzzleBinding;
+
+import io.reactivex.rxjava3.core.ObservableEmitter;
+
+import app.task.TaskRunnable;
+
+import stark.common.basic.utils.DensityUtil;
+import stark.common.basic.utils.RxUtil;
+
+/**
+ * Loads every path in listPath into the activity's bitmap list off the main thread.
+ */
+public final class PuzzleImageLoadCallback implements RxUtil.Callback {
+    public final PuzzleActivity activity;
+
+    public PuzzleImageLoadCallback(PuzzleActivity activity) { this.activity = activity; }
+
+    @Override
+    public final void accept(Object o) {
+        Boolean bool = (Boolean) o;
+        PuzzleActivity activity = this.activity;
+        // The posted TaskRunnable runs on the container's UI queue after this callback returns.
+        activity.dismissDialog();
+        ((ActivityPuzzleBinding) activity.mDataBinding).puzzleContainer.post(new TaskRunnable(this, 22));
+    }
+
+    @Override
+    public final void doBackground(ObservableEmitter emitter) {
+        PuzzleActivity activity = this.activity;
+        // Half the screen size is the limit: a 1080x2340 screen gives 540 and 1170.
+        int with = DensityUtil.getWith(activity.mContext) / 2;
+        int height = DensityUtil.getHeight(activity.mContext) / 2;
+        // Bitmaps are appended in listPath order, and the list is not cleared first.
+        for (String str : PuzzleActivity.listPath) {
+            PuzzleActivity.getBmpList(activity).add(PuzzleActivity.lookupScaleBitmap(activity, str, with, height));
+        }
+        emitter.onNext(Boolean.TRUE);
+    }
+}
