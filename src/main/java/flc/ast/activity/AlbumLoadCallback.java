@@ -2,7 +2,7 @@ package flc.ast.activity;
 
 import android.view.View;
 
-import album.AlbumQuery;
+import media.MediaLoader;
 
 import flc.ast.databinding.ActivityMyAlbumBinding;
 
@@ -41,6 +41,6 @@ public final class AlbumLoadCallback implements RxUtil.Callback {
     @Override
     public void doBackground(ObservableEmitter emitter) {
         // The query runs inside doBackground, so the main thread is not blocked while it reads.
-        emitter.onNext(AlbumQuery.query(this.activity.mContext, 1));
+        emitter.onNext(MediaLoader.loadMedia(this.activity.mContext, 1));
     }
 }

@@ -11,7 +11,7 @@ import flc.ast.bean.IdPhotosBean;
 import flc.ast.databinding.ActivityCompositionPhotoBinding;
 
 import listener.ViewClickListener;
-import zoom.DisplayType;
+import com.stark.imgedit.view.imagezoom.ImageViewTouchBase.DisplayType;
 
 /**
  * Shows the bitmap from sBitmap as a fixed main preview plus eight copies, and lets the user pick

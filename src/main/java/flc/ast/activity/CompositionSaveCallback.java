@@ -27,7 +27,7 @@ public final class CompositionSaveCallback implements RxUtil.Callback {
     public void accept(Object object) {
         final CompositionSaveTask task = this.task;
         task.activity.dismissDialog();
-        ToastUtils.a(2131821371);
+        ToastUtils.showShort(2131821371);
         task.activity.startActivity(HomeActivity.class);
     }
 
@@ -42,7 +42,7 @@ public final class CompositionSaveCallback implements RxUtil.Callback {
             bitmap = ImageUtils.view2Bitmap(((ActivityCompositionPhotoBinding) activity.mDataBinding).secondLayout);
         }
         Bitmap.CompressFormat format = Bitmap.CompressFormat.PNG;
-        ImageUtils.P(bitmap);
+        ImageUtils.save2Album(bitmap, format);
         // The emitted value is only a signal, and accept ignores it.
         emitter.onNext("");
     }

@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 
 import com.bumptech.glide.Glide;
 
-import display.DisplayType;
+import com.stark.imgedit.view.imagezoom.ImageViewTouchBase.DisplayType;
 
 import flc.ast.databinding.ActivityCutPhotoBinding;
 

@@ -28,7 +28,7 @@ public final class CutPhotoResultListener implements ResultCallback {
         } else {
             CutPhotoActivity activity = this.activity;
             activity.dismissDialog();
-            ToastUtils.b(activity.getString(2131821123));
+            ToastUtils.showShort(activity.getString(2131821123));
             activity.finish();
         }
     }

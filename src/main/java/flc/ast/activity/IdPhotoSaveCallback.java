@@ -24,14 +24,14 @@ public final class IdPhotoSaveCallback implements RxUtil.Callback {
     public void accept(Object object) {
         final IdPhotoSaveTask task = this.task;
         task.activity.dismissDialog();
-        ToastUtils.a(2131821371);
+        ToastUtils.showShort(2131821371);
     }
 
     @Override
     public void doBackground(ObservableEmitter emitter) {
         Bitmap bitmap = IdPhotoPreviewActivity.sBitmap;
         Bitmap.CompressFormat format = Bitmap.CompressFormat.PNG;
-        ImageUtils.P(bitmap);
+        ImageUtils.save2Album(bitmap, format);
         emitter.onNext("");
     }
 }

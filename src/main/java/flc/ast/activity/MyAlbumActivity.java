@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import com.blankj.utilcode.util.a0_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import flc.ast.BaseAc;
@@ -67,16 +67,16 @@ public class MyAlbumActivity extends BaseAc<ActivityMyAlbumBinding> {
         String path = pictureAdapter.getItem(position).getPath();
         selPath = path;
         if (type == 0) {
-            // The file is decoded on the main thread. The bitmap stays null when a0_2.h(path) is
+            // The file is decoded on the main thread. The bitmap stays null when StringUtils.isSpace(path) is
             // true, and the editor still opens.
-            CutPhotoActivity.sBitmap = !a0_2.h(path) ? BitmapFactory.decodeFile(path) : null;
+            CutPhotoActivity.sBitmap = !StringUtils.isSpace(path) ? BitmapFactory.decodeFile(path) : null;
             startActivity(CutPhotoActivity.class);
         } else if (type == 1) {
-            ProfessionalPhotoActivity.sBitmap = !a0_2.h(path) ? BitmapFactory.decodeFile(path) : null;
+            ProfessionalPhotoActivity.sBitmap = !StringUtils.isSpace(path) ? BitmapFactory.decodeFile(path) : null;
             ProfessionalPhotoActivity.type = 1;
             startActivity(ProfessionalPhotoActivity.class);
         } else if (type == 2) {
-            CompositionPhotoActivity.sBitmap = !a0_2.h(path) ? BitmapFactory.decodeFile(path) : null;
+            CompositionPhotoActivity.sBitmap = !StringUtils.isSpace(path) ? BitmapFactory.decodeFile(path) : null;
             startActivity(CompositionPhotoActivity.class);
         }
     }

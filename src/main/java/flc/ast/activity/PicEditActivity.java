@@ -15,7 +15,7 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
-import com.blankj.utilcode.util.a0_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.stark.imgedit.model.FuncBean;
 import com.stark.imgedit.view.CropImageView;
 import com.stark.imgedit.view.RotateImageView;
@@ -31,7 +31,7 @@ import flc.ast.fragment.ColorTuneFragment;
 import flc.ast.fragment.CropFragment;
 import flc.ast.fragment.FilterFragment;
 import flc.ast.fragment.RotateFragment;
-import imagezoom.DisplayType;
+import com.stark.imgedit.view.imagezoom.ImageViewTouchBase.DisplayType;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -46,7 +46,7 @@ import stark.common.basic.view.container.StkLinearLayout;
  */
 public class PicEditActivity extends BaseAc<ActivityPicEditBinding> {
     /**
-     * Read in initData; an image path that a0_2.h accepts leaves mRetBitmap null and the view
+     * Read in initData; an image path that StringUtils.isSpace accepts leaves mRetBitmap null and the view
      * empty.
      */
     public static String sImgPath;
@@ -122,7 +122,7 @@ public class PicEditActivity extends BaseAc<ActivityPicEditBinding> {
     public void initData() {
         // Decoded once per initData; the edits that follow replace this bitmap through
         // changeMainBitmap.
-        mRetBitmap = a0_2.h(sImgPath) ? null : BitmapFactory.decodeFile(sImgPath);
+        mRetBitmap = StringUtils.isSpace(sImgPath) ? null : BitmapFactory.decodeFile(sImgPath);
 
         mFuncItems = getFuncData();
         mDataBinding.ivEdit.setImageBitmap(mRetBitmap);
@@ -350,6 +350,22 @@ public class PicEditActivity extends BaseAc<ActivityPicEditBinding> {
         // The no-argument Handler posts on this thread's looper; the save task starts 1000 ms
         // after the loading dialog appears.
         new Handler().postDelayed(new PicEditSaveTask(PicEditActivity.this), 1000);
+    }
+
+    public static Bitmap getRetBitmap(PicEditActivity activity) {
+        return activity.mRetBitmap;
+    }
+
+    public static void setRetBitmap(PicEditActivity activity, Bitmap bitmap) {
+        activity.mRetBitmap = bitmap;
+    }
+
+    public static TextView getTvRepairSuc(PicEditActivity activity) {
+        return activity.tvRepairSuc;
+    }
+
+    public static Dialog getRepairDialog(PicEditActivity activity) {
+        return activity.myRepairDialog;
     }
 
 }

@@ -2,9 +2,9 @@ package flc.ast.activity;
 
 import android.graphics.Bitmap;
 
-import com.blankj.utilcode.util.V_2;
-import com.blankj.utilcode.util.i_2;
-import com.blankj.utilcode.util.k;
+import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.ImageUtils;
+import com.blankj.utilcode.util.FileUtils;
 
 import flc.ast.HomeActivity;
 
@@ -27,7 +27,7 @@ public final class PicEditSaveCallback implements RxUtil.Callback {
         String path = (String) o;
         PicEditActivity activity = this.task.activity;
         activity.dismissDialog();
-        V_2.b(activity.getString(2131821371));
+        ToastUtils.showShort(activity.getString(2131821371));
         activity.startActivity(HomeActivity.class);
     }
 
@@ -35,10 +35,10 @@ public final class PicEditSaveCallback implements RxUtil.Callback {
     public final void doBackground(ObservableEmitter emitter) {
         PicEditActivity activity = this.task.activity;
         Bitmap ret = PicEditActivity.getRetBitmap(activity);
-        i_2.P(ret);
+        ImageUtils.save2Album(ret, Bitmap.CompressFormat.PNG);
         // Each save gets a new ".png" path under "/myEditWork", so earlier edits are kept.
         String generateFilePath = FileUtil.generateFilePath("/myEditWork", ".png");
-        i_2.O(PicEditActivity.getRetBitmap(activity), k.h(generateFilePath));
+        ImageUtils.save(PicEditActivity.getRetBitmap(activity), FileUtils.getFileByPath(generateFilePath), Bitmap.CompressFormat.PNG);
         // The emitted value is only a signal, and accept never reads it.
         emitter.onNext("");
     }

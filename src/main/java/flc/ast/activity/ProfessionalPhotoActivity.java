@@ -19,7 +19,7 @@ import flc.ast.adapter.ClothesAdapter;
 import flc.ast.bean.IdPhotosBean;
 import flc.ast.bean.MyClothesBean;
 import flc.ast.databinding.ActivityProfessionalPhotoBinding;
-import imagezoom.DisplayType;
+import com.stark.imgedit.view.imagezoom.ImageViewTouchBase.DisplayType;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -46,7 +46,7 @@ public class ProfessionalPhotoActivity extends BaseAc<ActivityProfessionalPhotoB
 
     @Override
     public void initData() {
-        IdPhotosBean bean = IdPhotoConfig.idPhotosBean;
+        IdPhotosBean bean = IdPhotoConfig.photoBean;
         // Width and height go on separate lines; a width of 295 px and 2.5 cm reads "295" +
         // size_pixel + " / 2.5" + size_cm.
         mDataBinding.tvSize.setText(bean.getPixelW() + getString(R.string.size_pixel) + " / " + bean.getCyW() + getString(R.string.size_cm));

@@ -2,8 +2,8 @@ package flc.ast.activity;
 
 import android.graphics.Bitmap;
 
-import com.blankj.utilcode.util.V_2;
-import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.ImageUtils;
 
 import flc.ast.HomeActivity;
 import flc.ast.databinding.ActivityProfessionalPhotoBinding;
@@ -31,20 +31,20 @@ public final class ProfessionalPhotoSaveCallback implements RxUtil.Callback {
         if (ProfessionalPhotoActivity.type == 0) {
             // Assigned before startActivity so CompositionPhotoActivity finds the bitmap when it
             // starts.
-            CompositionPhotoActivity.sBitmap = i_2.W(((ActivityProfessionalPhotoBinding) task.activity.mDataBinding).photoContainer);
+            CompositionPhotoActivity.sBitmap = ImageUtils.view2Bitmap(((ActivityProfessionalPhotoBinding) task.activity.mDataBinding).photoContainer);
             task.activity.startActivity(CompositionPhotoActivity.class);
             return;
         }
-        V_2.a(2131821371);
+        ToastUtils.showShort(2131821371);
         task.activity.startActivity(HomeActivity.class);
     }
 
     @Override
     public final void doBackground(ObservableEmitter emitter) {
-        Bitmap comp = i_2.W(((ActivityProfessionalPhotoBinding) this.task.activity.mDataBinding).photoContainer);
-        // Only type 1 passes the rendered bitmap to i_2.P here.
+        Bitmap comp = ImageUtils.view2Bitmap(((ActivityProfessionalPhotoBinding) this.task.activity.mDataBinding).photoContainer);
+        // Only type 1 passes the rendered bitmap to save2Album here.
         if (ProfessionalPhotoActivity.type == 1) {
-            i_2.P(comp);
+            ImageUtils.save2Album(comp, Bitmap.CompressFormat.PNG);
         }
         emitter.onNext("");
     }

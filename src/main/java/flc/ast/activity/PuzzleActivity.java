@@ -67,12 +67,12 @@ public class PuzzleActivity extends BaseAc<ActivityPuzzleBinding> {
 
 
     private void setPic() {
-        RxUtil.create(new PuzzlePicLoadCallback(this));
+        RxUtil.create(new PuzzleImageLoadCallback(this));
     }
 
     public void doPinTu(boolean isLandScape) {
         showDialog(getString(2131820760));
-        RxUtil.create(new PuzzleJoinCallback(this, isLandScape));
+        RxUtil.create(new PuzzleDecodeCallback(this, isLandScape));
     }
 
     @Override

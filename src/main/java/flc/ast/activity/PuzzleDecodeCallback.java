@@ -3,8 +3,8 @@ package flc.ast.activity;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
-import com.blankj.utilcode.util.V_2;
-import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.ImageUtils;
 import com.davemorrissey.labs.subscaleview.ImageSource;
 
 import flc.ast.databinding.ActivityPuzzleBinding;
@@ -35,7 +35,7 @@ public final class PuzzleDecodeCallback implements RxUtil.Callback {
         activity.dismissDialog();
         if (activity.isPicTooLarge) {
             // Shown even when a partial bitmap is displayed.
-            V_2.a(2131821332);
+            ToastUtils.showShort(2131821332);
         }
         if (bitmap != null) {
             ((ActivityPuzzleBinding) activity.mDataBinding).puzzleImage.setImage(ImageSource.bitmap(bitmap));
@@ -54,11 +54,11 @@ public final class PuzzleDecodeCallback implements RxUtil.Callback {
         try {
             // listPath must hold at least one path, because index 0 seeds the result.
             bitmap = BitmapFactory.decodeFile(PuzzleActivity.listPath.get(0));
-            bitmap = i_2.N(bitmap, i_2.y(PuzzleActivity.listPath.get(0)), bitmap.getWidth() / 2, bitmap.getHeight() / 2);
+            bitmap = ImageUtils.rotate(bitmap, ImageUtils.getRotateDegree(PuzzleActivity.listPath.get(0)), bitmap.getWidth() / 2, bitmap.getHeight() / 2);
             // Images are folded in order. Three paths give join(join(p0, p1), p2).
             for (int i = 1; i < PuzzleActivity.listPath.size(); i++) {
                 Bitmap nextDecoded = BitmapFactory.decodeFile(PuzzleActivity.listPath.get(i));
-                Bitmap nextRotated = i_2.N(nextDecoded, i_2.y(PuzzleActivity.listPath.get(i)), nextDecoded.getWidth() / 2, nextDecoded.getHeight() / 2);
+                Bitmap nextRotated = ImageUtils.rotate(nextDecoded, ImageUtils.getRotateDegree(PuzzleActivity.listPath.get(i)), nextDecoded.getWidth() / 2, nextDecoded.getHeight() / 2);
                 bitmap = !this.useAlternate ? PuzzleActivity.horizontalPintuOf(activity, bitmap, nextRotated) : PuzzleActivity.pintuOf(activity, bitmap, nextRotated);
             }
         } catch (OutOfMemoryError e) {

@@ -1,8 +1,8 @@
 package flc.ast.activity;
 
-import com.blankj.utilcode.util.V_2;
-import com.blankj.utilcode.util.i_2;
-import com.blankj.utilcode.util.k;
+import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.ImageUtils;
+import com.blankj.utilcode.util.FileUtils;
 
 import flc.ast.HomeActivity;
 
@@ -24,7 +24,7 @@ public final class PuzzleOptionalSaveCallback implements RxUtil.Callback {
         Boolean ok = (Boolean) o;
         PuzzleOptionalSaveTask task = this.task;
         task.activity.dismissDialog();
-        V_2.a(2131821371);
+        ToastUtils.showShort(2131821371);
         task.activity.startActivity(HomeActivity.class);
     }
 
@@ -34,9 +34,9 @@ public final class PuzzleOptionalSaveCallback implements RxUtil.Callback {
         // With no ori bitmap nothing is written. TRUE is still emitted, so the dialog closes and
         // home opens anyway.
         if (PuzzleActivity.getOriBitmap(activity) != null) {
-            i_2.P(PuzzleActivity.getOriBitmap(activity));
+            ImageUtils.save2Album(PuzzleActivity.getOriBitmap(activity), android.graphics.Bitmap.CompressFormat.PNG);
             String generateFilePath = FileUtil.generateFilePath("/myEditWork", ".png");
-            i_2.O(PuzzleActivity.getOriBitmap(activity), k.h(generateFilePath));
+            ImageUtils.save(PuzzleActivity.getOriBitmap(activity), FileUtils.getFileByPath(generateFilePath), android.graphics.Bitmap.CompressFormat.PNG);
         }
         emitter.onNext(Boolean.TRUE);
     }

@@ -1,8 +1,8 @@
 package flc.ast.activity;
 
-import com.blankj.utilcode.util.V_2;
-import com.blankj.utilcode.util.i_2;
-import com.blankj.utilcode.util.k;
+import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.ImageUtils;
+import com.blankj.utilcode.util.FileUtils;
 
 import flc.ast.HomeActivity;
 import flc.ast.databinding.ActivityPuzzleBinding;
@@ -26,16 +26,16 @@ public final class PuzzleSaveCallback implements RxUtil.Callback {
         Boolean ok = (Boolean) o;
         PuzzleSaveTask task = this.task;
         task.activity.dismissDialog();
-        V_2.a(2131821371);
+        ToastUtils.showShort(2131821371);
         task.activity.startActivity(HomeActivity.class);
     }
 
     @Override
     public final void doBackground(ObservableEmitter emitter) {
         PuzzleActivity activity = this.task.activity;
-        i_2.P(i_2.W(((ActivityPuzzleBinding) activity.mDataBinding).puzzleContainer));
+        ImageUtils.save2Album(ImageUtils.view2Bitmap(((ActivityPuzzleBinding) activity.mDataBinding).puzzleContainer), android.graphics.Bitmap.CompressFormat.PNG);
         String generateFilePath = FileUtil.generateFilePath("/myEditWork", ".png");
-        i_2.O(i_2.W(((ActivityPuzzleBinding) activity.mDataBinding).puzzleContainer), k.h(generateFilePath));
+        ImageUtils.save(ImageUtils.view2Bitmap(((ActivityPuzzleBinding) activity.mDataBinding).puzzleContainer), FileUtils.getFileByPath(generateFilePath), android.graphics.Bitmap.CompressFormat.PNG);
         // Always emits TRUE, and accept does not read the value.
         emitter.onNext(Boolean.TRUE);
     }

@@ -11,7 +11,7 @@ import flc.ast.R;
 import flc.ast.databinding.FragmentColorTuneBinding;
 
 import imageutil.ColorTuneUtil;
-import imageview.DisplayType;
+import com.stark.imgedit.view.imagezoom.ImageViewTouchBase.DisplayType;
 
 /**
  * Page: 调整

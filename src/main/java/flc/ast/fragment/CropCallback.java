@@ -6,7 +6,7 @@ import android.graphics.RectF;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
-import matrix.AffineMatrix;
+import math.Matrix3;
 import stark.common.basic.utils.RxUtil;
 
 /**
@@ -40,12 +40,12 @@ public final class CropCallback implements RxUtil.Callback {
         float[] values = new float[9];
         mainRect.getValues(values);
         // map the crop rect from view coordinates back into bitmap coordinates
-        AffineMatrix affineMatrix = new AffineMatrix(values);
-        AffineMatrix invertAffine = affineMatrix.invert();
+        Matrix3 affineMatrix = new Matrix3(values);
+        Matrix3 invertAffine = affineMatrix.inverse();
         Matrix matrix = new Matrix();
         // For example, with a scale of 2 and a translation of (10, 20), a view edge at x = 30 maps
         // to bitmap x = 10.
-        matrix.setValues(invertAffine.getValues());
+        matrix.setValues(invertAffine.toArray());
         matrix.mapRect(cutRectF);
         Bitmap affineBitmap = this.fragment.mImgEditActivity.getMainBit();
         // The casts drop the fractions. The rect must lie inside the bitmap and have a non-zero

@@ -14,7 +14,7 @@ import flc.ast.adapter.CropAdapter;
 import flc.ast.bean.MyCutBean;
 import flc.ast.databinding.FragmentCropBinding;
 
-import imageview.DisplayType;
+import com.stark.imgedit.view.imagezoom.ImageViewTouchBase.DisplayType;
 
 import java.util.ArrayList;
 import java.util.List;

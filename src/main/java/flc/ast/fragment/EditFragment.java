@@ -4,13 +4,13 @@ import android.view.View;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import com.blankj.utilcode.util.j;
-import com.blankj.utilcode.util.k;
-import com.blankj.utilcode.util.s;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.ImageUtils;
+import com.blankj.utilcode.util.PathUtils;
 
 import flc.ast.R;
 import flc.ast.activity.SelPicActivity;
-import flc.ast.adapter.RecordAdapter;
+import flc.ast.adapter.ShotRecordAdapter;
 import flc.ast.databinding.FragmentEditBinding;
 
 import java.io.File;
@@ -25,7 +25,7 @@ import stark.common.basic.event.EventStatProxy;
  */
 public class EditFragment extends BaseNoModelFragment<FragmentEditBinding> {
 
-    private RecordAdapter recordAdapter;
+    private ShotRecordAdapter recordAdapter;
     private List<String> listShow = new ArrayList<>();
 
     @Override
@@ -42,7 +42,7 @@ public class EditFragment extends BaseNoModelFragment<FragmentEditBinding> {
         mDataBinding.tvAllRecord.setOnClickListener(this);
         mDataBinding.tvSelRecord.setOnClickListener(this);
         mDataBinding.rvRecord.setLayoutManager(new GridLayoutManager(mContext, 2));
-        recordAdapter = new RecordAdapter();
+        recordAdapter = new ShotRecordAdapter();
         mDataBinding.rvRecord.setAdapter(recordAdapter);
     }
 
@@ -89,7 +89,7 @@ public class EditFragment extends BaseNoModelFragment<FragmentEditBinding> {
     private void getData() {
         // The list is cleared first so reloading never duplicates entries.
         listShow.clear();
-        List<File> list = k.l(k.h(s.b() + "/myEditWork"), new j(), false);
+        List<File> list = FileUtils.listFilesInDirWithFilter(FileUtils.getFileByPath(PathUtils.getInternalAppFilesPath() + "/myEditWork"), ImageUtils::isImage, false);
         if (list.size() > 0) {
             for (File f : list) {
                 listShow.add(f.getPath());

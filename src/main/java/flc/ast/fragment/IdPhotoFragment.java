@@ -129,7 +129,7 @@ public class IdPhotoFragment extends BaseNoModelFragment<FragmentIdPhotoBinding>
     public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
         // The launch carries no extras. The chosen template is handed over through this static
         // field, which keeps it until it is overwritten.
-        IdPhotoConfig.selectedPhoto = idPhotoAdapter.getItem(position);
+        IdPhotoConfig.photoBean = idPhotoAdapter.getItem(position);
         startActivity(PhotoDetailActivity.class);
     }
 }

@@ -12,7 +12,7 @@ import flc.ast.databinding.FragmentRotateBinding;
 
 import stark.common.basic.utils.RxUtil;
 import app.task.TaskRunnable;
-import v0.g_2;
+import com.stark.imgedit.view.imagezoom.ImageViewTouchBase.DisplayType;
 
 /**
  * Rotate and flip panel. It previews on the editor's RotateImageView, which replaces mImgView
@@ -192,7 +192,7 @@ public class RotateFragment extends BaseEditFragment<FragmentRotateBinding> {
         mImgEditActivity.mRotateImageView.setVisibility(View.VISIBLE);
         mImgBitmap = mImgEditActivity.getMainBit();
         mImgEditActivity.mImgView.setImageBitmap(mImgEditActivity.getMainBit());
-        mImgEditActivity.mImgView.setDisplayType(g_2.FIT_TO_SCREEN);
+        mImgEditActivity.mImgView.setDisplayType(DisplayType.FIT_TO_SCREEN);
         // Scaling stays off while this panel is shown, so the view keeps the fit-to-screen layout.
         mImgEditActivity.mImgView.setScaleEnabled(false);
         // Posted so it runs after the view has handled the bitmap and display type set above.

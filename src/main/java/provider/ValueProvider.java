@@ -1,0 +1,7 @@
+package provider;
+
+/**
+ * Marker for holders that carry one value.
+ */
+public interface ValueProvider {
+}
