@@ -13,7 +13,7 @@ import bitmap.BitmapCallback;
 
 import titlebar.TitleBarListener;
 
-import result.ResultListener;
+import callback.ResultCallback;
 
 import exposure.ExposureChangeListener;
 import exposure.ExposureSeekBar;
@@ -55,7 +55,7 @@ import com.qq.e.ads.nativ.NativeExpressMediaListener;
 import com.qq.e.ads.nativ.NativeUnifiedADData;
 import com.qq.e.ads.rewardvideo.RewardVideoADListener;
 import com.qq.e.comm.util.AdError;
-import com.stark.camera.kit.base.ActivityCallback;
+import com.stark.camera.kit.base.CameraListenerBridge;
 import com.stark.camera.kit.databinding.ActivityCkAltimeterDefBinding;
 import com.stark.camera.kit.databinding.ActivityCkCameraBinding;
 import com.stark.camera.kit.databinding.ActivityCkPicPreviewBinding;
@@ -121,7 +121,7 @@ public final class AdCallbackRouter implements
         NativeExpressMediaListener,
         RewardVideoADListener,
         TitleBarListener,
-        ResultListener,
+        ResultCallback,
         NativeADEventListener,
         UnifiedBannerADListener,
         GDTAppDialogClickListener,
@@ -259,7 +259,7 @@ public final class AdCallbackRouter implements
         // expects a PicPreviewActivity.
         switch (kind) {
             case 22: {
-                CameraActivity cameraActivity = (CameraActivity) ((ActivityCallback) target).host;
+                CameraActivity cameraActivity = (CameraActivity) ((CameraListenerBridge) target).owner;
                 // In ID mode the bitmap is handed over through a static field before the preview
                 // activity starts, and the camera screen is left as it is.
                 if (CameraActivity.sIsID) {
@@ -833,7 +833,7 @@ public final class AdCallbackRouter implements
             PicEditActivity.setRetBitmap(activity, retBitmap);
             // The label is the number 100 followed by the resource string.
             PicEditActivity.getTvRepairSuc(activity).setText(100 + activity.getString(2131821308));
-            ((ActivityPicEditBinding) activity.mDataBinding).ivImage.setImageBitmap(retBitmap);
+            ((ActivityPicEditBinding) activity.mDataBinding).ivEdit.setImageBitmap(retBitmap);
         }
         PicEditActivity.getRepairDialog(activity).dismiss();
         V_2.b(msg);

@@ -128,7 +128,7 @@ class ActionTask(val kind: Int, val target: Any?, val arg: Any?) : Runnable {
                     ad.showInterstitialAd(activity, config)
                 }
             }
-            2 -> (target as CameraCallbackHolder).bitmapCallback.onBitmap(arg as Bitmap)
+            2 -> (target as CameraCallbackHolder).bitmapCallback.onBitmapLoaded(arg as Bitmap)
             3 -> {
                 val view = (target as CameraViewHolder).cameraView as CameraView
                 for (listener in view.q as CopyOnWriteArrayList<CameraListenerBridge>) {

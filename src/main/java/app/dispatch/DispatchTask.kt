@@ -135,7 +135,7 @@ class DispatchTask(val kind: Int, val target: Any?, val payload: Any?) : Runnabl
                 val holder = target as CameraStateHolder
                 // The request is re-applied only when applyMetering reports a change.
                 if (holder.applyMetering(holder.requestBuilder, payload as MeteringParams)) {
-                    holder.applyRequestBuilder()
+                    holder.applyRequest()
                 }
             }
             7 -> {

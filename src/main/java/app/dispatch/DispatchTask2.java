@@ -11,22 +11,22 @@ import adsupport.AdBannerHolder;
 
 import ad.callback.AdCallbackRouter;
 
-import cameracontroller.CameraParamsHolder;
-import cameracontroller.CameraStateHolder;
+import engine.CameraParamsHolder;
+import engine.CameraStateHolder;
 import cameracontroller.PendingCall;
 
 import cameraevents.CameraLogger;
-import cameraevents.CameraViewHolder;
+import camera.CameraViewHolder;
 import cameraevents.PictureResult;
 import cameraevents.PictureStub;
 
 import cameraparams.CameraOption;
-import cameraparams.FocusParams;
+import controls.FocusParams;
 
 import com.bytedance.msdk.adapter.gdt.base.config.MediationInitConfig;
 import com.otaliastudios.cameraview.CameraView;
 import com.stark.camera.kit.base.BaseCameraViewActivity;
-import com.stark.camera.kit.base.PictureTakenListener;
+import com.stark.camera.kit.base.CameraListenerBridge;
 import com.stark.camera.kit.filter.PicPreviewActivity;
 
 import filterholders.FilterListener;
@@ -38,13 +38,13 @@ import frame.Frame;
 
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import lifecycle.ActivityCallback;
+import ads.ActivityListener;
 
 import stark.common.basic.utils.DensityUtil;
 
-import tasksupport.Task;
-import tasksupport.TaskCompletion;
-import tasksupport.TaskListener;
+import tasks.TaskCompleteListener;
+import tasks.TaskCompletion;
+import tasks.TaskResult;
 
 /**
  * Runs one of several actions chosen by kind. Target and payload are cast per kind, so a pair that
@@ -81,7 +81,7 @@ public final class DispatchTask2 implements Runnable {
         ContextTracker.track((Context)payload, DispatchTask2.class.getName());
         return;
       case 1:
-        ((ActivityCallback) target).onActivity((Activity)payload);
+        ((ActivityListener) target).onActivity((Activity)payload);
         return;
       case 2:
         CameraViewHolder callback = (CameraViewHolder) target;
@@ -99,9 +99,9 @@ public final class DispatchTask2 implements Runnable {
         return;
       case 3:
         PictureResult m = new PictureResult((PictureStub)payload);
-        CopyOnWriteArrayList<PictureTakenListener> listeners = (CopyOnWriteArrayList<PictureTakenListener>) ((CameraView) ((CameraViewHolder) target).cameraView).q;
-        for(PictureTakenListener listener : listeners) {
-          switch (listener.type){
+        CopyOnWriteArrayList<CameraListenerBridge> listeners = (CopyOnWriteArrayList<CameraListenerBridge>) ((CameraView) ((CameraViewHolder) target).cameraView).q;
+        for(CameraListenerBridge listener : listeners) {
+          switch (listener.kind){
             case 0:
               ((BaseCameraViewActivity)listener.owner).onPictureTaken(m);
               break;
@@ -141,7 +141,7 @@ public final class DispatchTask2 implements Runnable {
                 PicPreviewActivity.watermarkTopRate = tpRate;
 
                 //watermark View to bitmap
-                PicPreviewActivity.watermarkBitmap = com.blankj.utilcode.util.i_2.W(filterActivity.mDataBinding.watermarkView);
+                PicPreviewActivity.watermarkBitmap = com.blankj.utilcode.util.ImageUtils.view2Bitmap(filterActivity.mDataBinding.watermarkView);
               }
               PicPreviewActivity.sPicResult = m;
               filterActivity.startActivity(PicPreviewActivity.class);
@@ -167,7 +167,7 @@ public final class DispatchTask2 implements Runnable {
         }
         return;
       case 6:
-        ((AdCallbackRouter) payload).onTaskFinished((Task) target);
+        ((AdCallbackRouter) payload).onTaskFinished((TaskResult) target);
         return;
       case 7:
         ((FilterSlot)target).listeners.add((FilterListener)payload);
@@ -217,20 +217,20 @@ public final class DispatchTask2 implements Runnable {
         break;
       case 11:
         // Notify the listener, if one is set, while holding the lock.
-        synchronized (((TaskCompletion) target).lock) {
-          TaskListener task = (TaskListener) ((TaskCompletion) target).listener;
+        synchronized (((TaskCompletion) target).callback) {
+          TaskCompleteListener task = (TaskCompleteListener) ((TaskCompletion) target).sink;
           // With no listener, break leaves the switch and the lock is released without a call.
           if (task == null) {
             break;
           }
-          task.onComplete((Task) payload);
+          task.onTaskFinished((TaskResult) payload);
         }
         return;
       default:
         // On success the task completes with null. An Exception is stored as is, and any other
         // Throwable is wrapped in RuntimeException. The Exception catch must stay first to keep
         // that split.
-        Task task1 = (Task)payload;
+        TaskResult task1 = (TaskResult)payload;
         try {
           ((PendingCall)target).call();
           task1.setResult(null);

@@ -368,7 +368,7 @@ class TaskRunnable(@JvmField val target: Any, @JvmField val kind: Int) : Runnabl
                     } else {
                         toastView = (i_2.o().getSystemService("layout_inflater") as LayoutInflater)
                             .inflate(2131559755, null)
-                        val messageView = toastView.findViewById<TextView>(android.R.id.message)
+                        val messageView = toastView.findViewById<TextView>(android.R.id.message)!!
                         if ("dark".equals(null)) {
                             (toastView.background.mutate() as GradientDrawable)
                                 .setColor(Color.parseColor("#BB000000"))
@@ -378,22 +378,22 @@ class TaskRunnable(@JvmField val target: Any, @JvmField val kind: Int) : Runnabl
                         // Each icon slot 0 to 3 has its own view, made visible (0) only when its
                         // slot is set.
                         if (icons[0] != null) {
-                            val iconView = toastView.findViewById<View>(2131364538)
+                            val iconView = toastView.findViewById<View>(2131364538)!!
                             ViewCompat.setBackground(iconView, icons[0])
                             iconView.setVisibility(0)
                         }
                         if (icons[1] != null) {
-                            val iconView = toastView.findViewById<View>(2131364540)
+                            val iconView = toastView.findViewById<View>(2131364540)!!
                             ViewCompat.setBackground(iconView, icons[1])
                             iconView.setVisibility(0)
                         }
                         if (icons[2] != null) {
-                            val iconView = toastView.findViewById<View>(2131364539)
+                            val iconView = toastView.findViewById<View>(2131364539)!!
                             ViewCompat.setBackground(iconView, icons[2])
                             iconView.setVisibility(0)
                         }
                         if (icons[3] != null) {
-                            val iconView = toastView.findViewById<View>(2131364537)
+                            val iconView = toastView.findViewById<View>(2131364537)!!
                             ViewCompat.setBackground(iconView, icons[3])
                             iconView.setVisibility(0)
                         }
@@ -430,9 +430,9 @@ class TaskRunnable(@JvmField val target: Any, @JvmField val kind: Int) : Runnabl
             21 -> {
                 target as CutPhotoLoadCallback
                 val cropRect = (target
-                    .owner.activity.mDataBinding as ActivityCutPhotoBinding).imgView.bitmapRect
+                    .owner.activity.mDataBinding as ActivityCutPhotoBinding).b.bitmapRect
                 (target
-                    .owner.activity.mDataBinding as ActivityCutPhotoBinding).cropView
+                    .owner.activity.mDataBinding as ActivityCutPhotoBinding).a
                     .setCropRect(cropRect)
             }
             22 -> {

@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
 import flc.ast.databinding.ActivityHomeBinding;
@@ -18,8 +19,7 @@ import flc.ast.fragment.IdPhotoFragment;
  */
 public class HomeActivity extends BaseAc<ActivityHomeBinding> {
 
-    private final Fragment[] mFragments = {new HomeFragment(), new EditFragment(), new IdPhotoFragment()};
-    private Fragment mCurrent;
+    private static final String TAG = "homeTab";
 
     @Override
     public int onCreate() {
@@ -52,23 +52,22 @@ public class HomeActivity extends BaseAc<ActivityHomeBinding> {
 
     private void showTab(int index) {
         TextView[] tabs = {mDataBinding.tabHome, mDataBinding.tabEdit, mDataBinding.tabIdPhoto};
+        FragmentManager fm = getSupportFragmentManager();
+        FragmentTransaction ft = fm.beginTransaction();
         for (int i = 0; i < tabs.length; i++) {
             tabs[i].setTextColor(Color.parseColor(i == index ? "#5AD9FF" : "#868484"));
+            // Tabs are found by tag, so fragments restored after a recreation are reused.
+            Fragment fragment = fm.findFragmentByTag(TAG + i);
+            if (i != index) {
+                if (fragment != null) {
+                    ft.hide(fragment);
+                }
+            } else if (fragment == null) {
+                ft.add(R.id.homeContainer, i == 0 ? new HomeFragment() : i == 1 ? new EditFragment() : new IdPhotoFragment(), TAG + i);
+            } else {
+                ft.show(fragment);
+            }
         }
-        Fragment fragment = mFragments[index];
-        if (fragment == mCurrent) {
-            return;
-        }
-        FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
-        if (mCurrent != null) {
-            ft.hide(mCurrent);
-        }
-        if (fragment.isAdded()) {
-            ft.show(fragment);
-        } else {
-            ft.add(R.id.homeContainer, fragment);
-        }
-        ft.commit();
-        mCurrent = fragment;
+        ft.commitNow();
     }
 }

@@ -31,7 +31,7 @@ public final class CameraSaveCallback implements RxUtil.Callback {
     public void accept(Object object) {
         final CameraSaveTask task1 = this.task;
         task1.activity.dismissDialog();
-        ToastUtils.a(2131821371);
+        ToastUtils.showShort(2131821371);
         task1.activity.startActivity(HomeActivity.class);
     }
 
@@ -42,11 +42,11 @@ public final class CameraSaveCallback implements RxUtil.Callback {
         // getVideoPath.
         int i = CameraActivity.getShootType(activity);
         if (i == 0) {
-            Bitmap bitmap = CameraActivity.getPhotoBitmap(activity);
+            Bitmap bitmap = CameraActivity.getCaptureBitmap(activity);
             Bitmap.CompressFormat format = Bitmap.CompressFormat.PNG;
-            ImageUtils.P(bitmap);
+            ImageUtils.save2Album(bitmap, format);
             String externalFilePath = FileUtil.generateFilePath("/myShotWork", ".png");
-            ImageUtils.O(CameraActivity.getPhotoBitmap(activity), FileUtils.getFileByPath(externalFilePath));
+            ImageUtils.save(CameraActivity.getCaptureBitmap(activity), FileUtils.getFileByPath(externalFilePath), format);
         } else {
             FileP2pUtil.copyPrivateVideoToPublic(activity.mContext, CameraActivity.getVideoPath(activity));
             String externalFilePath = FileUtil.generateFilePath("/myShotWork", ".png");
@@ -56,9 +56,9 @@ public final class CameraSaveCallback implements RxUtil.Callback {
             // FileUtils.a and a file through FileUtils.b.
             if (source != null) {
                 if (source.isDirectory()) {
-                    FileUtils.a(source, target, true);
+                    FileUtils.copy(source, target);
                 } else {
-                    FileUtils.b(source, target, true);
+                    FileUtils.copy(source, target);
                 }
             }
         }

@@ -60,11 +60,11 @@ public class CommonPhotoActivity extends BaseAc<ActivityCommonPhotoBinding> {
 
     @Override
     public void initView() {
-        EventStatProxy.getInstance().statEvent1(this, mDataBinding.a);
-        mDataBinding.b.setOnClickListener(new ViewClickListener(this, 5));
-        mDataBinding.c.setLayoutManager(new LinearLayoutManager(mContext));
+        EventStatProxy.getInstance().statEvent1(this, mDataBinding.eventContainer);
+        mDataBinding.imageView.setOnClickListener(new ViewClickListener(this, 5));
+        mDataBinding.recycleView.setLayoutManager(new LinearLayoutManager(mContext));
         commonPhotoAdapter = new CommonPhotoAdapter();
-        mDataBinding.c.setAdapter(commonPhotoAdapter);
+        mDataBinding.recycleView.setAdapter(commonPhotoAdapter);
         commonPhotoAdapter.setOnItemClickListener(this);
     }
 

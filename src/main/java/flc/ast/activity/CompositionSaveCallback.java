@@ -37,9 +37,9 @@ public final class CompositionSaveCallback implements RxUtil.Callback {
         Bitmap bitmap;
         // Type 0 captures firstLayout, and any other value captures secondLayout.
         if (CompositionPhotoActivity.getType(activity) == 0) {
-            bitmap = ImageUtils.view2Bitmap(((ActivityCompositionPhotoBinding) activity.mDataBinding).firstLayout);
+            bitmap = ImageUtils.view2Bitmap(((ActivityCompositionPhotoBinding) activity.mDataBinding).o);
         } else {
-            bitmap = ImageUtils.view2Bitmap(((ActivityCompositionPhotoBinding) activity.mDataBinding).secondLayout);
+            bitmap = ImageUtils.view2Bitmap(((ActivityCompositionPhotoBinding) activity.mDataBinding).n);
         }
         Bitmap.CompressFormat format = Bitmap.CompressFormat.PNG;
         ImageUtils.save2Album(bitmap, format);

@@ -36,20 +36,20 @@ public final class CutPhotoCropCallback implements RxUtil.Callback {
         if (CutPhotoActivity.isClip(activity)) {
             CutPhotoActivity.setSaveBitmap(activity, bitmap);
         } else {
-            CutPhotoActivity.setSaveBitmap(activity, ImageUtils.view2Bitmap(((ActivityCutPhotoBinding) activity.mDataBinding).imageContainer));
+            CutPhotoActivity.setSaveBitmap(activity, ImageUtils.view2Bitmap(((ActivityCutPhotoBinding) activity.mDataBinding).f));
         }
         // The static handoff must be set before startActivity, because the next screen reads it.
         ProfessionalPhotoActivity.sBitmap = CutPhotoActivity.getSaveBitmap(activity);
         ProfessionalPhotoActivity.type = 0;
         activity.startActivity(ProfessionalPhotoActivity.class);
-        ((ActivityCutPhotoBinding) activity.mDataBinding).cropView.setVisibility(View.VISIBLE);
+        ((ActivityCutPhotoBinding) activity.mDataBinding).a.setVisibility(View.VISIBLE);
     }
 
     @Override
     public void doBackground(ObservableEmitter emitter) {
         CutPhotoActivity activity = this.activity;
-        RectF rect = ((ActivityCutPhotoBinding) activity.mDataBinding).cropView.getCropRect();
-        Matrix matrix_1 = ((ActivityCutPhotoBinding) activity.mDataBinding).imageContainer.getMatrix();
+        RectF rect = ((ActivityCutPhotoBinding) activity.mDataBinding).a.getCropRect();
+        Matrix matrix_1 = ((ActivityCutPhotoBinding) activity.mDataBinding).f.getMatrix();
         float[] array = new float[9];
         matrix_1.getValues(array);
         // 将裁剪框映射回视图内容坐标
@@ -58,7 +58,7 @@ public final class CutPhotoCropCallback implements RxUtil.Callback {
         matrix_2.setValues(matrix.toArray());
         matrix_2.mapRect(rect);
 
-        ((ActivityCutPhotoBinding) activity.mDataBinding).cropView.setVisibility(View.INVISIBLE);
+        ((ActivityCutPhotoBinding) activity.mDataBinding).a.setVisibility(View.INVISIBLE);
         // The cropView was hidden just above and is shown again in accept. Casting truncates, so
         // left 10.7 becomes 10.
         int x = (int) rect.left;
@@ -67,6 +67,6 @@ public final class CutPhotoCropCallback implements RxUtil.Callback {
         int height = (int) rect.height();
         // createBitmap throws if the rectangle reaches outside the snapshot or has zero width or
         // height.
-        emitter.onNext(Bitmap.createBitmap(ImageUtils.view2Bitmap(((ActivityCutPhotoBinding) activity.mDataBinding).imageContainer), x, y, width, height));
+        emitter.onNext(Bitmap.createBitmap(ImageUtils.view2Bitmap(((ActivityCutPhotoBinding) activity.mDataBinding).f), x, y, width, height));
     }
 }

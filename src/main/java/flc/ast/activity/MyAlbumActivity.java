@@ -47,11 +47,11 @@ public class MyAlbumActivity extends BaseAc<ActivityMyAlbumBinding> {
 
     @Override
     public void initView() {
-        EventStatProxy.getInstance().statEvent1(this, mDataBinding.a);
-        mDataBinding.b.setOnClickListener(new ViewClickListener(this, 9));
+        EventStatProxy.getInstance().statEvent1(this, mDataBinding.eventContainer);
+        mDataBinding.imageView.setOnClickListener(new ViewClickListener(this, 9));
         pictureAdapter = new SelPictureAdapter();
-        mDataBinding.c.setLayoutManager(new GridLayoutManager(mContext, 3));
-        mDataBinding.c.setAdapter(pictureAdapter);
+        mDataBinding.recycleView.setLayoutManager(new GridLayoutManager(mContext, 3));
+        mDataBinding.recycleView.setAdapter(pictureAdapter);
         pictureAdapter.setOnItemClickListener(this);
     }
 

@@ -38,7 +38,7 @@ public final class PuzzleDecodeCallback implements RxUtil.Callback {
             ToastUtils.showShort(2131821332);
         }
         if (bitmap != null) {
-            ((ActivityPuzzleBinding) activity.mDataBinding).puzzleImage.setImage(ImageSource.bitmap(bitmap));
+            ((ActivityPuzzleBinding) activity.mDataBinding).originalView.setImage(ImageSource.bitmap(bitmap));
         }
         // Stored even when null, so the optional save then writes nothing.
         PuzzleActivity.setOriBitmap(activity, bitmap);

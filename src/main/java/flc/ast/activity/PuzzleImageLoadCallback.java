@@ -23,7 +23,7 @@ public final class PuzzleImageLoadCallback implements RxUtil.Callback {
         PuzzleActivity activity = this.activity;
         // The posted TaskRunnable runs on the container's UI queue after this callback returns.
         activity.dismissDialog();
-        ((ActivityPuzzleBinding) activity.mDataBinding).puzzleContainer.post(new TaskRunnable(this, 22));
+        ((ActivityPuzzleBinding) activity.mDataBinding).puzzleView.post(new TaskRunnable(this, 22));
     }
 
     @Override

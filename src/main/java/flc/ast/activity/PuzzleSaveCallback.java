@@ -33,9 +33,9 @@ public final class PuzzleSaveCallback implements RxUtil.Callback {
     @Override
     public final void doBackground(ObservableEmitter emitter) {
         PuzzleActivity activity = this.task.activity;
-        ImageUtils.save2Album(ImageUtils.view2Bitmap(((ActivityPuzzleBinding) activity.mDataBinding).puzzleContainer), android.graphics.Bitmap.CompressFormat.PNG);
+        ImageUtils.save2Album(ImageUtils.view2Bitmap(((ActivityPuzzleBinding) activity.mDataBinding).puzzleView), android.graphics.Bitmap.CompressFormat.PNG);
         String generateFilePath = FileUtil.generateFilePath("/myEditWork", ".png");
-        ImageUtils.save(ImageUtils.view2Bitmap(((ActivityPuzzleBinding) activity.mDataBinding).puzzleContainer), FileUtils.getFileByPath(generateFilePath), android.graphics.Bitmap.CompressFormat.PNG);
+        ImageUtils.save(ImageUtils.view2Bitmap(((ActivityPuzzleBinding) activity.mDataBinding).puzzleView), FileUtils.getFileByPath(generateFilePath), android.graphics.Bitmap.CompressFormat.PNG);
         // Always emits TRUE, and accept does not read the value.
         emitter.onNext(Boolean.TRUE);
     }

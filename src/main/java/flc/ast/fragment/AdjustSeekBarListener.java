@@ -54,19 +54,19 @@ public final class AdjustSeekBarListener implements SeekBar.OnSeekBarChangeListe
                 ColorTuneFragment colorTuneFragment = (ColorTuneFragment) this.fragment;
                 // The raw progress goes through calcSeekBarValue with the matching ColorTuneRange
                 // before it is stored, then the image is redrawn.
-                ColorTuneFragment.setBrightness(colorTuneFragment, ColorTuneFragment.calcSeekBarValue(colorTuneFragment, ((FragmentColorTuneBinding) colorTuneFragment.mDataBinding).brightnessView, i, ColorTuneRange.BRIGHTNESS));
+                ColorTuneFragment.setBrightness(colorTuneFragment, ColorTuneFragment.calcSeekBarValue(colorTuneFragment, ((FragmentColorTuneBinding) colorTuneFragment.mDataBinding).sbBrightness, i, ColorTuneRange.BRIGHTNESS));
                 ColorTuneFragment.refreshImageViewBitmap(colorTuneFragment);
                 return;
             }
             case 1: {
                 ColorTuneFragment colorTuneFragment = (ColorTuneFragment) this.fragment;
-                ColorTuneFragment.setSaturation(colorTuneFragment, ColorTuneFragment.calcSeekBarValue(colorTuneFragment, ((FragmentColorTuneBinding) colorTuneFragment.mDataBinding).saturationView, i, ColorTuneRange.SATURATION));
+                ColorTuneFragment.setSaturation(colorTuneFragment, ColorTuneFragment.calcSeekBarValue(colorTuneFragment, ((FragmentColorTuneBinding) colorTuneFragment.mDataBinding).sbSaturation, i, ColorTuneRange.SATURATION));
                 ColorTuneFragment.refreshImageViewBitmap(colorTuneFragment);
                 return;
             }
             case 2: {
                 ColorTuneFragment colorTuneFragment = (ColorTuneFragment) this.fragment;
-                ColorTuneFragment.setContrast(colorTuneFragment, ColorTuneFragment.calcSeekBarValue(colorTuneFragment, ((FragmentColorTuneBinding) colorTuneFragment.mDataBinding).contrastView, i, ColorTuneRange.CONTRAST));
+                ColorTuneFragment.setContrast(colorTuneFragment, ColorTuneFragment.calcSeekBarValue(colorTuneFragment, ((FragmentColorTuneBinding) colorTuneFragment.mDataBinding).sbContrast, i, ColorTuneRange.CONTRAST));
                 ColorTuneFragment.refreshImageViewBitmap(colorTuneFragment);
                 return;
             }

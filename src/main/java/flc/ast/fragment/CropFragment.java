@@ -39,13 +39,13 @@ public class CropFragment extends BaseEditFragment<FragmentCropBinding> {
 
     @Override
     public void initView() {
-        mDataBinding.ivConfirm.setOnClickListener(this);
-        mDataBinding.ivCancel.setOnClickListener(this);
+        mDataBinding.firstImage.setOnClickListener(this);
+        mDataBinding.secondImage.setOnClickListener(this);
         mCropView = mImgEditActivity.mCropView;
-        mDataBinding.rvCropRatio.setLayoutManager(new LinearLayoutManager(mImgEditActivity, LinearLayoutManager.HORIZONTAL, false));
+        mDataBinding.recycleView.setLayoutManager(new LinearLayoutManager(mImgEditActivity, LinearLayoutManager.HORIZONTAL, false));
         cropAdapter = new CropAdapter();
         cropAdapter.setOnItemClickListener(this);
-        mDataBinding.rvCropRatio.setAdapter(cropAdapter);
+        mDataBinding.recycleView.setAdapter(cropAdapter);
     }
 
     @Override

@@ -1,0 +1,5 @@
+/** Stand-in for the mediation SDK's GDT feed ad wrapper (internal package "gdt"). */
+package gdt;
+
+public class NativeFeedAd extends NativeAd {
+}

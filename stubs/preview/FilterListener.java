@@ -1,0 +1,8 @@
+/** Stand-in for the camera library's preview filter listener (internal package "preview"). */
+package preview;
+
+import com.otaliastudios.cameraview.filter.b;
+
+public interface FilterListener {
+    void onFilterChanged(b filter);
+}
