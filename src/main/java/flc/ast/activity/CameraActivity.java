@@ -146,7 +146,7 @@ public class CameraActivity extends BaseAc<ActivityCameraBinding> {
         activity.mShootType = 1;
         activity.mHandler.removeCallbacks(activity.mTimerRunnable);
         activity.mDataBinding.tvRecordTime.setVisibility(View.GONE);
-        activity.mDataBinding.tvStatus.setText(R.string.camera_save);
+        activity.mDataBinding.tvStatus.setText(R.string.camera_save_video);
         activity.mDataBinding.ivAction.setImageResource(R.drawable.camera_save);
     }
 
