@@ -1,8 +1,8 @@
+/** Stand-in for the maker's image-editing library (com.stark.imgedit, native filters): the same effects done on the pixels in Java; the bitmap must be mutable. */
 package com.stark.imgedit.fliter;
 
 import android.graphics.Bitmap;
 
-/** Stand-in for the maker's image-editing library (com.stark.imgedit, native filters): the same effects done on the pixels in Java; the bitmap must be mutable. */
 public class PhotoProcessing {
 
     /**

@@ -1,6 +1,6 @@
+/** Stand-in for the maker's image-editing library (com.stark.imgedit): the value range each colour-tune slider spans (brightness and saturation are factors, 1 = unchanged; contrast 0 = unchanged). */
 package com.stark.imgedit.model;
 
-/** Stand-in for the maker's image-editing library (com.stark.imgedit): the value range each colour-tune slider spans (brightness and saturation are factors, 1 = unchanged; contrast 0 = unchanged). */
 public enum ColorTuneRange {
     BRIGHTNESS(0f, 2f),
     SATURATION(0f, 2f),

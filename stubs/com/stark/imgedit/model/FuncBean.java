@@ -1,6 +1,6 @@
+/** Stand-in for the maker's image-editing library (com.stark.imgedit): one editor function (mode and label; the icon is not shown by this app). */
 package com.stark.imgedit.model;
 
-/** Stand-in for the maker's image-editing library (com.stark.imgedit): one editor function (mode and label; the icon is not shown by this app). */
 public class FuncBean {
     private final int func;
     private final String name;

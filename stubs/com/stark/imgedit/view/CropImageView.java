@@ -1,3 +1,4 @@
+/** Stand-in for the maker's image-editing library (com.stark.imgedit): the crop frame drawn over the picture; it is moved inside the picture's rectangle and resized by its corners, keeping the chosen ratio (ratio <= 0 is free). */
 package com.stark.imgedit.view;
 
 import android.content.Context;
@@ -9,7 +10,6 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
 
-/** Stand-in for the maker's image-editing library (com.stark.imgedit): the crop frame drawn over the picture; it is moved inside the picture's rectangle and resized by its corners, keeping the chosen ratio (ratio <= 0 is free). */
 public class CropImageView extends View {
 
     private final RectF mImageRect = new RectF();

@@ -1,3 +1,4 @@
+/** Stand-in for the maker's image-editing library (com.stark.imgedit): previews the picture turned by rotateAngle degrees and flipped, scaled to stay inside the view. */
 package com.stark.imgedit.view;
 
 import android.content.Context;
@@ -9,7 +10,6 @@ import android.graphics.RectF;
 import android.util.AttributeSet;
 import android.view.View;
 
-/** Stand-in for the maker's image-editing library (com.stark.imgedit): previews the picture turned by rotateAngle degrees and flipped, scaled to stay inside the view. */
 public class RotateImageView extends View {
 
     public int rotateAngle;

@@ -1,3 +1,4 @@
+/** Stand-in for the maker's image-editing library (com.stark.imgedit): pictures laid over the photo, dragged with one finger, scaled and turned with two; the touched one is outlined while the help tool shows. */
 package com.stark.imgedit.view;
 
 import android.content.Context;
@@ -14,7 +15,6 @@ import android.view.View;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Stand-in for the maker's image-editing library (com.stark.imgedit): pictures laid over the photo, dragged with one finger, scaled and turned with two; the touched one is outlined while the help tool shows. */
 public class StickerView extends View {
 
     public static class StickerItem {

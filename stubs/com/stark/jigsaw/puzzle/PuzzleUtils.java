@@ -1,3 +1,4 @@
+/** Stand-in for the maker's jigsaw library (com.stark.jigsaw.puzzle): the layouts offered for a number of pictures. */
 package com.stark.jigsaw.puzzle;
 
 import com.stark.jigsaw.puzzle.template.slant.NumberSlantLayout;
@@ -6,7 +7,6 @@ import com.stark.jigsaw.puzzle.template.straight.NumberStraightLayout;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Stand-in for the maker's jigsaw library (com.stark.jigsaw.puzzle): the layouts offered for a number of pictures. */
 public class PuzzleUtils {
 
     /** type 0 = slanted, otherwise straight. */

@@ -1,3 +1,4 @@
+/** Stand-in for the maker's jigsaw library (com.stark.jigsaw.puzzle): shows the pictures laid out by a PuzzleLayout. */
 package com.stark.jigsaw.puzzle;
 
 import android.content.Context;
@@ -9,7 +10,6 @@ import android.view.View;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Stand-in for the maker's jigsaw library (com.stark.jigsaw.puzzle): shows the pictures laid out by a PuzzleLayout. */
 public class PuzzleView extends View {
 
     private PuzzleLayout mLayout;

@@ -1,3 +1,4 @@
+/** Stand-in for the maker's image-editing library (com.stark.imgedit): the zoom view with pinch-zoom and drag. */
 package com.stark.imgedit.view.imagezoom;
 
 import android.content.Context;
@@ -6,7 +7,6 @@ import android.view.GestureDetector;
 import android.view.MotionEvent;
 import android.view.ScaleGestureDetector;
 
-/** Stand-in for the maker's image-editing library (com.stark.imgedit): the zoom view with pinch-zoom and drag. */
 public class ImageViewTouch extends ImageViewTouchBase {
 
     private static final float MAX_ZOOM = 4f;

@@ -1,3 +1,4 @@
+/** Stand-in for the maker's image-editing library (com.stark.imgedit): an ImageView shown through a base (fit) matrix and a user (zoom/pan) matrix. */
 package com.stark.imgedit.view.imagezoom;
 
 import android.content.Context;
@@ -9,7 +10,6 @@ import android.widget.ImageView;
 
 import app.dispatch.DispatchTask;
 
-/** Stand-in for the maker's image-editing library (com.stark.imgedit): an ImageView shown through a base (fit) matrix and a user (zoom/pan) matrix. */
 public class ImageViewTouchBase extends ImageView {
 
     public enum DisplayType { NONE, FIT_TO_SCREEN, FIT_IF_BIGGER }

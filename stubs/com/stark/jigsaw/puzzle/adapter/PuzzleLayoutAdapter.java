@@ -1,3 +1,4 @@
+/** Stand-in for the maker's jigsaw library (com.stark.jigsaw.puzzle): lists layouts as thumbnails (in the item's first ImageView, else as its background) and reports a tap. */
 package com.stark.jigsaw.puzzle.adapter;
 
 import android.graphics.Canvas;
@@ -18,7 +19,6 @@ import com.stark.jigsaw.puzzle.PuzzleLayout;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Stand-in for the maker's jigsaw library (com.stark.jigsaw.puzzle): lists layouts as thumbnails (in the item's first ImageView, else as its background) and reports a tap. */
 public class PuzzleLayoutAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public interface OnItemClickListener {
