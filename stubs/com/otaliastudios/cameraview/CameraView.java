@@ -25,6 +25,7 @@ import com.stark.camera.kit.base.CameraListenerBridge;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -116,7 +117,13 @@ public class CameraView extends FrameLayout {
 
     private Bitmap frame() {
         String path = System.getProperty("camera.frame");
-        Bitmap src = path == null ? null : BitmapFactory.decodeFile(path);
+        Bitmap src = null;
+        if (path != null) {
+            try (FileInputStream in = new FileInputStream(path)) {
+                src = BitmapFactory.decodeStream(in);
+            } catch (IOException ignored) {
+            }
+        }
         if (src == null) {
             src = Bitmap.createBitmap(getWidth() > 0 ? getWidth() : 480, getHeight() > 0 ? getHeight() : 640, Bitmap.Config.ARGB_8888);
             src.eraseColor(0xFF808080);

@@ -32,7 +32,7 @@ public class ApiManager {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(bmp -> {
-                    if (alive(owner)) callback.onResult(true, "", bmp);
+                    if (alive(owner)) callback.onResult(true, "Success", bmp);
                 }, e -> {
                     if (alive(owner)) callback.onResult(false, String.valueOf(e.getMessage()), null);
                 });

@@ -137,6 +137,7 @@ public class CutPhotoActivity extends BaseAc<ActivityCutPhotoBinding> {
      */
     private void clipsImg() {
         showDialog(getString(R.string.idphoto_words));
+        mDataBinding.a.setVisibility(View.INVISIBLE);
         // The crop work lives in CutPhotoCropCallback, which is run through RxUtil.
         RxUtil.create(new CutPhotoCropCallback(this));
     }

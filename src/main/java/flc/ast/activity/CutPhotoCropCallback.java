@@ -58,8 +58,7 @@ public final class CutPhotoCropCallback implements RxUtil.Callback {
         matrix_2.setValues(matrix.toArray());
         matrix_2.mapRect(rect);
 
-        ((ActivityCutPhotoBinding) activity.mDataBinding).a.setVisibility(View.INVISIBLE);
-        // The cropView was hidden just above and is shown again in accept. Casting truncates, so
+        // The cropView was hidden by clipsImg on the main thread and is shown again in accept. Casting truncates, so
         // left 10.7 becomes 10.
         int x = (int) rect.left;
         int y = (int) rect.top;

@@ -19,7 +19,7 @@ import stark.common.basic.utils.RxUtil;
 public final class PuzzleDecodeCallback implements RxUtil.Callback {
     public final PuzzleActivity activity;
     /**
-     * True joins with pintuOf, false with horizontalPintuOf.
+     * True (align right) joins with horizontalPintuOf, false (align bottom) with pintuOf.
      */
     public final boolean useAlternate;
 
@@ -59,7 +59,7 @@ public final class PuzzleDecodeCallback implements RxUtil.Callback {
             for (int i = 1; i < PuzzleActivity.listPath.size(); i++) {
                 Bitmap nextDecoded = BitmapFactory.decodeFile(PuzzleActivity.listPath.get(i));
                 Bitmap nextRotated = ImageUtils.rotate(nextDecoded, ImageUtils.getRotateDegree(PuzzleActivity.listPath.get(i)), nextDecoded.getWidth() / 2, nextDecoded.getHeight() / 2);
-                bitmap = !this.useAlternate ? PuzzleActivity.horizontalPintuOf(activity, bitmap, nextRotated) : PuzzleActivity.pintuOf(activity, bitmap, nextRotated);
+                bitmap = this.useAlternate ? PuzzleActivity.horizontalPintuOf(activity, bitmap, nextRotated) : PuzzleActivity.pintuOf(activity, bitmap, nextRotated);
             }
         } catch (OutOfMemoryError e) {
             activity.isPicTooLarge = true;

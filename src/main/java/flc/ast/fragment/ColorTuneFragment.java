@@ -83,6 +83,7 @@ public class ColorTuneFragment extends BaseEditFragment<FragmentColorTuneBinding
      */
     @Override
     public void onShow() {
+        mImgEditActivity.mode = INDEX;
         // Dropping mRetBitmap means confirming without moving a slider just returns, and the main
         // bitmap is unchanged.
         mRetBitmap = null;

@@ -107,9 +107,12 @@ public class IdPhotoFragment extends BaseNoModelFragment<FragmentIdPhotoBinding>
             Type listType = new TypeToken<List<IdPhotosBean>>() {
             }.getType();
             List<IdPhotosBean> idPhotosBeanList = GsonUtils.fromJson(IOUtil.readStream2Str(mContext.getAssets().open("idPhoto" + index + ".json")), listType);
-            // Shows only the first three entries. A list with fewer than three throws
-            // IndexOutOfBoundsException.
-            idPhotoAdapter.setList(idPhotosBeanList.subList(0, 3));
+            // Shows only the first three entries; a list with fewer than three is shown whole.
+            idPhotoAdapter.setList(idPhotosBeanList.subList(0, Math.min(3, idPhotosBeanList.size())));
+            if (IdPhotoConfig.photoBean == null) {
+                // The album entries open screens that read the spec: until one is tapped, the first listed stands.
+                IdPhotoConfig.photoBean = idPhotosBeanList.get(0);
+            }
         } catch (IOException e) {
             // A missing or unreadable asset is rethrown unchecked, so it is not handled here.
             throw new RuntimeException(e);

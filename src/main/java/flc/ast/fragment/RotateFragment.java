@@ -189,6 +189,7 @@ public class RotateFragment extends BaseEditFragment<FragmentRotateBinding> {
         mDataBinding.rotateIndicator.setVisibility(View.VISIBLE);
         mDataBinding.rotatePanel.setVisibility(View.VISIBLE);
         mDataBinding.sbRotate.setProgress(0);
+        currentAngel = 0;
         mImgEditActivity.mRotateImageView.setVisibility(View.VISIBLE);
         mImgBitmap = mImgEditActivity.getMainBit();
         mImgEditActivity.mImgView.setImageBitmap(mImgEditActivity.getMainBit());
