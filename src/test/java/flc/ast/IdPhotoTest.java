@@ -190,8 +190,8 @@ public class IdPhotoTest {
         assertEquals(Color.TRANSPARENT, person.getPixel(2, 2));
         assertEquals(SUIT, person.getPixel(person.getWidth() / 2, person.getHeight() - 2));
         assertEquals(BLUE_BG, ((ColorDrawable) b.f.getBackground()).getColor());
-        assertEquals(Arrays.asList(0), marked(b.g, R.id.itemColorFrame));
         assertEquals(5, b.g.getAdapter().getItemCount());
+        assertEquals(Arrays.asList(0), marked(b.g, R.id.itemColorFrame));
 
         b.d.performClick();
         Bitmap whole = nextBitmap();
@@ -218,8 +218,7 @@ public class IdPhotoTest {
         ActivityProfessionalPhotoBinding b = pro.mDataBinding;
         assertEquals(Arrays.asList("295px / 2.5cm", "413px / 3.5cm"), Arrays.asList(text(b.tvSize), text(b.tvSize2)));
         assertSame(ProfessionalPhotoActivity.sBitmap, shown(b.dragRotateView));
-        assertEquals(11, b.rvClothesMan.getAdapter().getItemCount());
-        assertEquals(11, b.rvClothesWoman.getAdapter().getItemCount());
+        assertEquals(Arrays.asList(11, 11), Arrays.asList(b.rvClothesMan.getAdapter().getItemCount(), b.rvClothesWoman.getAdapter().getItemCount()));
 
         tap(b.rvClothesMan, 3);
         assertEquals(1, b.flIdPhoto.stickers.size());

@@ -131,6 +131,7 @@ public class BeautyFragment extends BaseEditFragment<FragmentBeautyBinding> impl
         // The source is re-read from the activity's current main bitmap, so beauty always works on
         // the latest committed image.
         mImgBitmap = mImgEditActivity.getMainBit();
+        mSaveBmp = null;
         mImgEditActivity.mImgView.setImageBitmap(mImgEditActivity.getMainBit());
     }
 

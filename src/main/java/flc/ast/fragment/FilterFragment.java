@@ -141,6 +141,7 @@ public class FilterFragment extends BaseEditFragment<FragmentFilterBinding> {
         // Captured here so every filter starts from the current main bitmap rather than from a
         // previous preview.
         mImgBitmap = mImgEditActivity.getMainBit();
+        mFilterBitmap = null;
         // filterAdapter is created only in initView, so a call before that skips the selection
         // reset.
         if (filterAdapter != null) {
