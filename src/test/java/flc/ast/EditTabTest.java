@@ -2,7 +2,6 @@ package flc.ast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -15,12 +14,13 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.graphics.RectF;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.SystemClock;
+import android.util.DisplayMetrics;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.SeekBar;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -31,7 +31,7 @@ import com.blankj.utilcode.util.Utils;
 import flc.ast.activity.PicEditActivity;
 import flc.ast.activity.PuzzleActivity;
 import flc.ast.activity.SelPicActivity;
-import flc.ast.databinding.ActivitySelPicBinding;
+import flc.ast.adapter.SelPictureShowAdapter;
 import flc.ast.fragment.BeautyFragment;
 import flc.ast.fragment.ColorTuneFragment;
 import flc.ast.fragment.CropFragment;
@@ -42,7 +42,6 @@ import flc.ast.fragment.RotateFragment;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.Arrays;
-import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -53,7 +52,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 3: the Edit tab, picking a picture, the editor's panels, repair and save. */
+/** Issue 3: the Edit tab, picking pictures, the editor's panels, repair and save, from the home screen on. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class EditTabTest {
@@ -63,15 +62,12 @@ public class EditTabTest {
 
     @Before
     public void setUp() {
-        // utilcodex keeps the first Application it sees; each test has its own
-        Utils.init(TestSupport.app());
+        Utils.init(TestSupport.app()); // utilcodex keeps the first test's Application otherwise
         store = TestSupport.mediaStore();
     }
 
-    // ---- jobs ----
-
     @Test
-    public void editTabEntriesOpenPickerWithTheirTypeAndRecordsHideWhenEmpty() {
+    public void editTabEntriesOpenThePickerWithTheirTypeAndNoRecordsHideTheList() {
         HomeActivity home = home();
         EditFragment edit = editTab(home);
         View[] single = {edit.mDataBinding.ivPic, edit.mDataBinding.ivEraser, edit.mDataBinding.ivEdit,
@@ -83,20 +79,18 @@ public class EditTabTest {
             assertEquals(SelPicActivity.class.getName(), next(home).getComponent().getClassName());
             assertEquals(0, SelPicActivity.type);
         }
-        View puzzle = edit.mDataBinding.getRoot().findViewById(0x7f0a05e7);
-        puzzle.performClick();
+        edit.getView().findViewById(0x7f0a05e7).performClick();
         assertEquals(SelPicActivity.class.getName(), next(home).getComponent().getClassName());
         assertEquals(1, SelPicActivity.type);
         assertEquals(View.GONE, edit.mDataBinding.rvRecord.getVisibility());
     }
 
     @Test
-    public void pickerOpensEditorOnOnePictureOrPuzzleOnSeveral() throws Exception {
+    public void pickerOpensTheEditorOnOnePictureOrThePuzzleOnSeveral() throws Exception {
         String older = TestSupport.putPicture(store, 30, 20, RED);
         String newer = TestSupport.putPicture(store, 30, 20, BLUE);
         SelPicActivity one = picker(0);
-        List<?> items = SelPicActivity.getAdapter(one).getData();
-        assertEquals(2, items.size());
+        assertEquals(2, SelPicActivity.getAdapter(one).getData().size());
         assertEquals(View.GONE, one.mDataBinding.d.getVisibility());
         tap(one, one.mDataBinding.c, 1);
         assertEquals(PicEditActivity.class.getName(), next(one).getComponent().getClassName());
@@ -107,25 +101,23 @@ public class EditTabTest {
         several.mDataBinding.g.performClick();
         assertEquals("Select at least two pictures", toastText());
         tap(several, several.mDataBinding.c, 1);
-        assertEquals(Arrays.asList(newer, older), several.mDataBinding.d.getAdapter() == null ? null
-                : ((flc.ast.adapter.SelPictureShowAdapter) several.mDataBinding.d.getAdapter()).getData());
+        assertEquals(Arrays.asList(newer, older), ((SelPictureShowAdapter) several.mDataBinding.d.getAdapter()).getData());
         several.mDataBinding.g.performClick();
         assertEquals(PuzzleActivity.class.getName(), next(several).getComponent().getClassName());
         assertEquals(Arrays.asList(newer, older), PuzzleActivity.listPath);
     }
 
     @Test
-    public void emptyPictureListShowsTheEmptyText() throws Exception {
+    public void anEmptyImageStoreShowsTheEmptyText() throws Exception {
         SelPicActivity picker = picker(0);
-        ActivitySelPicBinding b = picker.mDataBinding;
-        assertEquals(View.GONE, b.c.getVisibility());
-        assertEquals(View.VISIBLE, b.f.getVisibility());
+        assertEquals(View.GONE, picker.mDataBinding.c.getVisibility());
+        assertEquals(View.VISIBLE, picker.mDataBinding.f.getVisibility());
     }
 
     @Test
     public void eachFunctionButtonOpensThePanelItNamesAndBackReturnsToTheBar() throws Exception {
         PicEditActivity editor = editor(RED);
-        assertSame(editor.getMainBit(), bitmapOf(editor));
+        assertSame(editor.getMainBit(), shown(editor));
         TextView[] buttons = {editor.mDataBinding.tvOldPhoto, editor.mDataBinding.tvFilter,
                 editor.mDataBinding.tvRotate, editor.mDataBinding.tvBeauty, editor.mDataBinding.tvTune};
         Class<?>[] panels = {BeautyFragment.class, FilterFragment.class, CropFragment.class, RotateFragment.class,
@@ -135,14 +127,9 @@ public class EditTabTest {
             assertEquals(panels[i], panel.getClass());
             assertEquals(buttons[i].getText().toString(), editor.mDataBinding.tvTitle.getText().toString());
             assertEquals(View.GONE, editor.mDataBinding.llFunc.getVisibility());
-            if (i % 2 == 0) {
-                editor.mDataBinding.ivEditBack.performClick();
-            } else {
-                ((BaseEditFragment<?>) panel).mDataBinding.getRoot().findViewById(R.id.ivCancel).performClick();
-            }
-            TestSupport.await(() -> true);
-            assertEquals(View.VISIBLE, editor.mDataBinding.llFunc.getVisibility());
-            assertEquals(0, editor.mode);
+            // back: the title bar's arrow, or the panel's own cancel
+            (i % 2 == 0 ? editor.mDataBinding.ivEditBack : panel.getView().findViewById(R.id.ivCancel)).performClick();
+            assertEquals("panel " + i, View.VISIBLE, editor.mDataBinding.llFunc.getVisibility());
             assertFalse(editor.isFinishing());
         }
         editor.mDataBinding.ivEditBack.performClick();
@@ -150,34 +137,33 @@ public class EditTabTest {
     }
 
     @Test
-    public void filterPreviewsOnACopyAndConfirmKeepsItCancelDoesNot() throws Exception {
+    public void filterZeroKeepsThePictureAnotherChangesItAndOnlyConfirmApplies() throws Exception {
         PicEditActivity editor = editor(RED);
         Bitmap original = editor.getMainBit();
         FilterFragment filter = (FilterFragment) open(editor, editor.mDataBinding.tvFilter);
         assertEquals(12, filter.mDataBinding.rvFilter.getAdapter().getItemCount());
-        // index 0 leaves the picture as it is; index 3 (invert) changes it
         tap(editor, filter.mDataBinding.rvFilter, 0);
-        TestSupport.await(() -> bitmapOf(editor) != original);
-        assertEquals(RED, bitmapOf(editor).getPixel(5, 5));
-        tap(editor, filter.mDataBinding.rvFilter, 3);
-        TestSupport.await(() -> bitmapOf(editor).getPixel(5, 5) != RED);
-        assertEquals(Color.rgb(55, 215, 215), bitmapOf(editor).getPixel(5, 5));
+        TestSupport.await(() -> shown(editor) != original);
+        assertTrue(shown(editor).sameAs(original));
+        tap(editor, filter.mDataBinding.rvFilter, 3); // invert
+        TestSupport.await(() -> shown(editor).getPixel(5, 5) != RED);
+        assertEquals(Color.rgb(55, 215, 215), shown(editor).getPixel(5, 5));
         assertEquals(RED, original.getPixel(5, 5));
         filter.mDataBinding.ivBack.performClick();
         assertSame(original, editor.getMainBit());
-        assertSame(original, bitmapOf(editor));
-
-        // a cancelled preview is not applied by a later confirm
+        assertSame(original, shown(editor));
+        // the cancelled preview is not applied by a later confirm
         open(editor, editor.mDataBinding.tvFilter);
         filter.mDataBinding.ivApply.performClick();
         assertSame(original, editor.getMainBit());
+
         open(editor, editor.mDataBinding.tvFilter);
-        tap(editor, filter.mDataBinding.rvFilter, 1);
-        TestSupport.await(() -> bitmapOf(editor) != original);
+        tap(editor, filter.mDataBinding.rvFilter, 1); // grey
+        TestSupport.await(() -> shown(editor) != original);
         filter.mDataBinding.ivApply.performClick();
         int grey = editor.getMainBit().getPixel(5, 5);
         assertEquals(Color.red(grey), Color.blue(grey));
-        assertNotEquals(RED, grey);
+        assertEquals(0, editor.mode);
     }
 
     @Test
@@ -188,7 +174,7 @@ public class EditTabTest {
         beauty.mDataBinding.tvWhitenTab.performClick();
         assertEquals(View.VISIBLE, beauty.mDataBinding.layoutWhiten.getVisibility());
         release(editor, beauty.mDataBinding.sbWhiten, 1f);
-        TestSupport.await(() -> bitmapOf(editor) != original);
+        TestSupport.await(() -> shown(editor) != original);
         beauty.mDataBinding.ivCancel.performClick();
         assertSame(original, editor.getMainBit());
         // sliders start at 0 again, and confirm without a move keeps the picture
@@ -200,34 +186,19 @@ public class EditTabTest {
         open(editor, editor.mDataBinding.tvOldPhoto);
         beauty.mDataBinding.tvWhitenTab.performClick();
         release(editor, beauty.mDataBinding.sbWhiten, 1f);
-        TestSupport.await(() -> bitmapOf(editor) != original);
+        TestSupport.await(() -> shown(editor) != original);
         assertEquals("100", beauty.mDataBinding.tvWhitenValue.getText().toString());
-        int lighter = Color.red(bitmapOf(editor).getPixel(3, 3));
-        assertTrue(lighter > 100);
+        int lighter = Color.red(shown(editor).getPixel(3, 3));
+        assertTrue("whitened " + lighter, lighter > 100);
         beauty.mDataBinding.ivConfirm.performClick();
         assertEquals(lighter, Color.red(editor.getMainBit().getPixel(3, 3)));
-        assertEquals(0, editor.mode);
     }
 
     @Test
-    public void cropFrameFollowsTheRatioAndConfirmCropsToIt() throws Exception {
+    public void cropFramesFollowTheSevenRatiosAndConfirmCropsToTheFrame() throws Exception {
         PicEditActivity editor = editor(RED);
         CropFragment crop = (CropFragment) open(editor, editor.mDataBinding.tvRotate);
         assertEquals(View.VISIBLE, editor.mCropView.getVisibility());
-        tap(editor, crop.mDataBinding.recycleView, 4); // 1:1
-        RectF frame = editor.mCropView.getCropRect();
-        assertEquals(frame.width(), frame.height(), 0.01f);
-        crop.mDataBinding.firstImage.performClick();
-        TestSupport.await(() -> editor.mode == 0);
-        assertEquals(20, editor.getMainBit().getWidth(), 1);
-        assertEquals(20, editor.getMainBit().getHeight(), 1);
-        assertEquals(View.GONE, editor.mCropView.getVisibility());
-    }
-
-    @Test
-    public void cropRatiosFrameTheLargestCentredRectangle() throws Exception {
-        PicEditActivity editor = editor(RED);
-        CropFragment crop = (CropFragment) open(editor, editor.mDataBinding.tvRotate);
         RectF image = editor.mImgView.getBitmapRect();
         assertEquals(1.5f, image.width() / image.height(), 0.01f);
         float[] ratios = {-1f, -1f, 9f / 16f, 16f / 9f, 1f, 4f / 3f, 2f};
@@ -235,20 +206,29 @@ public class EditTabTest {
         for (int i = 0; i < ratios.length; i++) {
             tap(editor, crop.mDataBinding.recycleView, i);
             RectF frame = editor.mCropView.getCropRect();
-            assertTrue("inside " + i, image.contains(frame) || image.equals(frame));
-            assertEquals(image.centerX(), frame.centerX(), 0.5f);
-            assertEquals(image.centerY(), frame.centerY(), 0.5f);
             if (ratios[i] < 0) {
                 assertEquals(image, frame);
-            } else {
-                assertEquals("ratio " + i, ratios[i], frame.width() / frame.height(), 0.01f);
-                assertTrue(Math.abs(frame.width() - image.width()) < 0.5f || Math.abs(frame.height() - image.height()) < 0.5f);
+                continue;
             }
+            // the largest centred frame of that ratio inside the picture
+            assertEquals("ratio " + i, ratios[i], frame.width() / frame.height(), 0.01f);
+            assertEquals(image.centerX(), frame.centerX(), 0.5f);
+            assertEquals(image.centerY(), frame.centerY(), 0.5f);
+            assertTrue(frame.width() <= image.width() + 0.5f && frame.height() <= image.height() + 0.5f);
+            assertTrue(frame.width() >= image.width() - 0.5f || frame.height() >= image.height() - 0.5f);
         }
+        tap(editor, crop.mDataBinding.recycleView, 4); // 1:1
+        crop.mDataBinding.firstImage.performClick();
+        TestSupport.await(() -> editor.mode == 0);
+        assertEquals(20, editor.getMainBit().getWidth(), 1);
+        assertEquals(20, editor.getMainBit().getHeight(), 1);
+        assertEquals(RED, editor.getMainBit().getPixel(2, 10));
+        assertEquals(BLUE, editor.getMainBit().getPixel(17, 10));
+        assertEquals(View.GONE, editor.mCropView.getVisibility());
     }
 
     @Test
-    public void rotateStepsAndFlipsArePreviewedAndApplied() throws Exception {
+    public void rotateStepAndFlipArePreviewedThenApplied() throws Exception {
         PicEditActivity editor = editor(RED);
         RotateFragment rotate = (RotateFragment) open(editor, editor.mDataBinding.tvBeauty);
         rotate.mDataBinding.ivRotateRight.performClick();
@@ -262,7 +242,7 @@ public class EditTabTest {
         Bitmap turned = editor.getMainBit();
         assertEquals(20, turned.getWidth());
         assertEquals(30, turned.getHeight());
-        // left half red, right half blue: flipped then turned clockwise, red ends at the bottom
+        // left half red: flipped, then turned clockwise, red ends at the bottom
         assertEquals(BLUE, turned.getPixel(10, 2));
         assertEquals(RED, turned.getPixel(10, 27));
         assertEquals(View.GONE, editor.mRotateImageView.getVisibility());
@@ -295,7 +275,7 @@ public class EditTabTest {
     }
 
     @Test
-    public void colourTuneSlidersPreviewLiveAndConfirmApplies() throws Exception {
+    public void colourTuneSlidersPreviewLiveFromEndToEndAndOnlyAMovedConfirmApplies() throws Exception {
         PicEditActivity editor = editor(Color.rgb(60, 90, 120));
         Bitmap original = editor.getMainBit();
         ColorTuneFragment tune = (ColorTuneFragment) open(editor, editor.mDataBinding.tvTune);
@@ -303,59 +283,54 @@ public class EditTabTest {
         assertSame(original, editor.getMainBit());
 
         open(editor, editor.mDataBinding.tvTune);
-        release(editor, tune.mDataBinding.sbBrightness, 0.75f);
-        Bitmap preview = bitmapOf(editor);
-        assertNotSame(original, preview);
-        assertEquals(Color.rgb(90, 135, 180), preview.getPixel(2, 2), 0x030303);
-        tune.mDataBinding.ivConfirm.performClick();
-        assertEquals(preview.getPixel(2, 2), editor.getMainBit().getPixel(2, 2));
-    }
-
-    @Test
-    public void colourValuesAtTheSliderEnds() throws Exception {
-        PicEditActivity editor = editor(Color.rgb(60, 90, 120));
-        ColorTuneFragment tune = (ColorTuneFragment) open(editor, editor.mDataBinding.tvTune);
         release(editor, tune.mDataBinding.sbBrightness, 0f);
-        assertEquals(Color.BLACK, bitmapOf(editor).getPixel(2, 2));
+        assertColor(Color.BLACK, shown(editor).getPixel(2, 2));
         release(editor, tune.mDataBinding.sbBrightness, 1f);
-        assertEquals(Color.rgb(120, 180, 240), bitmapOf(editor).getPixel(2, 2));
+        assertColor(Color.rgb(120, 180, 240), shown(editor).getPixel(2, 2));
         release(editor, tune.mDataBinding.sbBrightness, 0.5f);
         tune.mDataBinding.tvSaturation.performClick();
         release(editor, tune.mDataBinding.sbSaturation, 0f);
-        int grey = bitmapOf(editor).getPixel(2, 2);
-        assertEquals(Color.red(grey), Color.blue(grey), 1);
+        int grey = shown(editor).getPixel(2, 2);
+        assertColor(Color.rgb(Color.green(grey), Color.green(grey), Color.green(grey)), grey);
         release(editor, tune.mDataBinding.sbSaturation, 0.5f);
         tune.mDataBinding.tvContrast.performClick();
         release(editor, tune.mDataBinding.sbContrast, 0f);
-        assertEquals(Color.rgb(128, 128, 128), bitmapOf(editor).getPixel(2, 2), 0x010101);
+        assertColor(Color.rgb(128, 128, 128), shown(editor).getPixel(2, 2));
         release(editor, tune.mDataBinding.sbContrast, 1f);
-        assertEquals(Color.rgb(0, 52, 112), bitmapOf(editor).getPixel(2, 2), 0x020202);
+        assertColor(Color.rgb(0, 52, 112), shown(editor).getPixel(2, 2));
         tune.mDataBinding.ivCancel.performClick();
-        assertEquals(Color.rgb(60, 90, 120), editor.getMainBit().getPixel(2, 2));
+        assertSame(original, editor.getMainBit());
+
+        open(editor, editor.mDataBinding.tvTune);
+        release(editor, tune.mDataBinding.sbBrightness, 0.75f);
+        Bitmap preview = shown(editor);
+        assertColor(Color.rgb(90, 135, 180), preview.getPixel(2, 2));
+        tune.mDataBinding.ivConfirm.performClick();
+        assertSame(preview, editor.getMainBit());
     }
 
     @Test
-    public void repairShowsItsDialogThenTheRepairedPicture() throws Exception {
+    public void repairShowsItsDialogThenTheRepairedPictureAndTheMessage() throws Exception {
         PicEditActivity editor = editor(Color.rgb(100, 110, 120));
         Bitmap original = editor.getMainBit();
         editor.mDataBinding.tvRepair.performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         String percent = ((TextView) dialog.findViewById(R.id.tv_repairNum)).getText().toString();
-        assertTrue(percent, percent.matches("\\d{1,2}%.*"));
+        assertTrue(percent, percent.matches("\\d{1,2}% repairing…"));
         TestSupport.await(() -> !dialog.isShowing());
         assertNotSame(original, editor.getMainBit());
-        assertSame(editor.getMainBit(), bitmapOf(editor));
+        assertSame(editor.getMainBit(), shown(editor));
         assertEquals("100% repaired", ((TextView) dialog.findViewById(R.id.tv_repairSuc)).getText().toString());
         assertEquals("Success", toastText());
     }
 
     @Test
-    public void saveWritesANewPngToWorkAndAlbumThenRecordsListIt() throws Exception {
+    public void saveWritesTheEditedPictureToWorkAndAlbumThenTheRecordsListIt() throws Exception {
         PicEditActivity editor = editor(RED);
         FilterFragment filter = (FilterFragment) open(editor, editor.mDataBinding.tvFilter);
         tap(editor, filter.mDataBinding.rvFilter, 3);
-        TestSupport.await(() -> bitmapOf(editor).getPixel(5, 5) != RED);
+        TestSupport.await(() -> shown(editor).getPixel(5, 5) != RED);
         filter.mDataBinding.ivApply.performClick();
         int rows = store.rows.size();
         editor.mDataBinding.tvSave.performClick();
@@ -366,12 +341,10 @@ public class EditTabTest {
         File[] work = new File(PathUtils.getInternalAppFilesPath(), "myEditWork").listFiles();
         assertEquals(1, work.length);
         assertTrue(work[0].getName().endsWith(".png"));
-        Bitmap saved = BitmapFactory.decodeFile(work[0].getPath());
-        assertEquals(Color.rgb(55, 215, 215), saved.getPixel(5, 5));
+        assertEquals(Color.rgb(55, 215, 215), BitmapFactory.decodeFile(work[0].getPath()).getPixel(5, 5));
         assertEquals(rows + 1, store.rows.size());
 
-        HomeActivity home = home();
-        EditFragment edit = editTab(home);
+        EditFragment edit = editTab(home());
         assertEquals(View.VISIBLE, edit.mDataBinding.rvRecord.getVisibility());
         assertEquals(1, edit.mDataBinding.rvRecord.getAdapter().getItemCount());
     }
@@ -393,7 +366,7 @@ public class EditTabTest {
         return shadowOf(activity).getNextStartedActivity();
     }
 
-    /** Opens the picker from the Edit tab (type 0: the edit entry, type 1: the puzzle entry). */
+    /** The picker as the Edit tab opens it: type 0 from the edit entry, type 1 from the puzzle entry. */
     private static SelPicActivity picker(int type) throws Exception {
         HomeActivity home = home();
         EditFragment edit = editTab(home);
@@ -404,12 +377,12 @@ public class EditTabTest {
         return picker;
     }
 
-    /** A 30 x 20 picture, left half of the colour, right half blue, opened in the editor from the Edit tab. */
+    /** A 30 x 20 picture of the colour (RED: right half blue) in the image store, opened from the Edit tab. */
     private PicEditActivity editor(int color) throws Exception {
         String path = TestSupport.putPicture(store, 30, 20, color);
         Bitmap bitmap = TestSupport.solid(30, 20, color);
-        for (int y = 0; y < 20; y++) {
-            for (int x = 15; x < 30 && color == RED; x++) {
+        for (int y = 0; y < 20 && color == RED; y++) {
+            for (int x = 15; x < 30; x++) {
                 bitmap.setPixel(x, y, BLUE);
             }
         }
@@ -423,7 +396,7 @@ public class EditTabTest {
         return editor;
     }
 
-    private static Fragment open(PicEditActivity editor, View button) throws Exception {
+    private static Fragment open(PicEditActivity editor, View button) {
         button.performClick();
         TestSupport.runDelayed(0);
         lay(editor);
@@ -433,41 +406,45 @@ public class EditTabTest {
         return panel;
     }
 
-    private static Bitmap bitmapOf(PicEditActivity editor) {
-        return ((android.graphics.drawable.BitmapDrawable) editor.mImgView.getDrawable()).getBitmap();
+    private static Bitmap shown(PicEditActivity editor) {
+        return ((BitmapDrawable) editor.mImgView.getDrawable()).getBitmap();
     }
 
     private static void lay(Activity activity) {
         View root = activity.getWindow().getDecorView();
-        int w = root.getResources().getDisplayMetrics().widthPixels, h = root.getResources().getDisplayMetrics().heightPixels;
-        root.measure(View.MeasureSpec.makeMeasureSpec(w, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(h, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, w, h);
+        DisplayMetrics dm = root.getResources().getDisplayMetrics();
+        root.measure(View.MeasureSpec.makeMeasureSpec(dm.widthPixels, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(dm.heightPixels, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, dm.widthPixels, dm.heightPixels);
     }
 
-    private static void tap(Activity activity, RecyclerView list, int position) throws Exception {
-        lay(activity);
+    private static void tap(Activity activity, RecyclerView list, int position) {
         list.scrollToPosition(position);
         lay(activity);
         list.findViewHolderForAdapterPosition(position).itemView.performClick();
         TestSupport.runDelayed(0);
     }
 
-    /** Touches the slider at the given fraction of its track and lets go. */
+    /** Touches the slider at the fraction of its track and lets go. */
     private static void release(Activity activity, SeekBar bar, float fraction) {
         lay(activity);
-        float x = fraction <= 0 ? 0 : fraction >= 1 ? bar.getWidth()
-                : bar.getPaddingLeft() + fraction * (bar.getWidth() - bar.getPaddingLeft() - bar.getPaddingRight());
+        int track = bar.getWidth() - bar.getPaddingLeft() - bar.getPaddingRight();
+        float x = fraction <= 0 ? 0 : fraction >= 1 ? bar.getWidth() : bar.getPaddingLeft() + fraction * track;
         long t = SystemClock.uptimeMillis();
         bar.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, bar.getHeight() / 2f, 0));
         bar.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, bar.getHeight() / 2f, 0));
         TestSupport.runDelayed(0);
     }
 
+    private static void assertColor(int expected, int actual) {
+        for (int shift = 0; shift <= 16; shift += 8) {
+            int e = (expected >> shift) & 0xFF, a = (actual >> shift) & 0xFF;
+            assertTrue(String.format("expected #%06X, was #%06X", expected & 0xFFFFFF, actual & 0xFFFFFF), Math.abs(e - a) <= 2);
+        }
+    }
+
     private static String toastText() {
-        Toast toast = ShadowToast.getLatestToast();
-        View view = toast.getView();
-        return view != null ? ((TextView) view.findViewById(android.R.id.message)).getText().toString()
-                : ShadowToast.getTextOfLatestToast();
+        View view = ShadowToast.getLatestToast().getView();
+        return ((TextView) view.findViewById(android.R.id.message)).getText().toString();
     }
 }

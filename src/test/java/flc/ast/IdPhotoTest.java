@@ -35,7 +35,6 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.ImageUtils;
-import com.blankj.utilcode.util.Utils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import config.IdPhotoConfig;
@@ -90,7 +89,6 @@ public class IdPhotoTest {
     @Before
     public void setUp() {
         store = TestSupport.mediaStore();
-        Utils.init(app()); // utilcodex would keep the application of an earlier test
         CameraActivity.sIsID = false;
         IdPhotoConfig.photoBean = null; // a new start: no spec chosen yet
     }
