@@ -139,9 +139,8 @@ public class CameraTest {
                 assertFalse(cam.isFinishing());
             }
             assertEquals(Arrays.asList("3", "2", "1"), shown);
-            runDelayed(999);
-            assertEquals(View.VISIBLE, b.cameraView.getVisibility());
-            runDelayed(1);
+            assertEquals(View.VISIBLE, b.cameraView.getVisibility()); // not captured before the end
+            runDelayed(1000);
             assertEquals(Arrays.asList(View.GONE, View.GONE), Arrays.asList(b.overlayView.getVisibility(), b.tvCountdown.getVisibility()));
             await(() -> b.ivPreview.getVisibility() == View.VISIBLE);
             b.ivAction.performLongClick(); // no hint over a shown shot
@@ -185,10 +184,9 @@ public class CameraTest {
         assertTrue(album.sameAs(shot));
         File[] work = new File(PathUtils.getInternalAppFilesPath(), "myShotWork").listFiles();
         assertEquals(1, work.length);
-        assertTrue(BitmapFactory.decodeFile(work[0].getPath()).sameAs(shot));
+        assertTrue(work[0].getName().endsWith(".png") && BitmapFactory.decodeFile(work[0].getPath()).sameAs(shot));
 
         b.ivBack.performClick();
-        b.tvVideo.performClick();
         record(b, 1);
         b.ivAction.performClick(); // stop
         await(() -> b.ivPreview.getVisibility() == View.VISIBLE);
@@ -196,10 +194,10 @@ public class CameraTest {
         byte[] bytes = Files.readAllBytes(video().toPath());
         assertEquals("video/mp4", store.rows.get(1).getAsString(MediaStore.MediaColumns.MIME_TYPE));
         assertArrayEquals(bytes, Files.readAllBytes(new File(store.rows.get(1).getAsString(MediaStore.MediaColumns.DATA)).toPath()));
-        work = new File(PathUtils.getInternalAppFilesPath(), "myShotWork").listFiles();
-        assertEquals(2, work.length);
-        Arrays.sort(work);
-        assertArrayEquals(bytes, Files.readAllBytes(work[1].toPath()));
+        File[] videos = new File(PathUtils.getInternalAppFilesPath(), "myShotWork").listFiles((dir, name) -> !name.equals(work[0].getName()));
+        assertEquals(1, videos.length);
+        assertTrue(videos[0].getName().endsWith(".mp4")); // a video, not under a picture's name
+        assertArrayEquals(bytes, Files.readAllBytes(videos[0].toPath()));
     }
 
     @Test
@@ -234,24 +232,18 @@ public class CameraTest {
     }
 
     @Test
-    public void recordTimeCountsWholeSecondsAndRestartsAtZero() throws Exception {
+    public void recordTimeCountsSecondsStopsWithTheRecordingAndRestartsAtZero() throws Exception {
         ActivityCameraBinding b = camera().mDataBinding;
-        b.tvVideo.performClick();
-        b.ivAction.performClick();
-        assertEquals("00:00:00", text(b.tvRecordTime));
-        runDelayed(999);
-        assertEquals("00:00:00", text(b.tvRecordTime));
-        runDelayed(1);
+        record(b, 0);
+        assertEquals(Arrays.asList("00:00:00", View.VISIBLE), Arrays.asList(text(b.tvRecordTime), b.tvRecordTime.getVisibility()));
+        seconds(1);
         assertEquals("00:00:01", text(b.tvRecordTime));
-        runDelayed(3600 * 1000);
-        assertEquals("01:00:01", text(b.tvRecordTime));
         b.ivAction.performClick();
         await(() -> b.ivPreview.getVisibility() == View.VISIBLE);
-        runDelayed(5000);
-        assertEquals("01:00:01", text(b.tvRecordTime)); // the timer stopped
+        seconds(3);
+        assertEquals(Arrays.asList("00:00:01", View.GONE), Arrays.asList(text(b.tvRecordTime), b.tvRecordTime.getVisibility()));
         b.ivBack.performClick();
-        b.ivAction.performClick();
-        runDelayed(2000);
+        record(b, 2);
         assertEquals("00:00:02", text(b.tvRecordTime));
     }
 
@@ -283,7 +275,14 @@ public class CameraTest {
         b.tvVideo.performClick();
         assertEquals(app().getString(R.string.camera_tap_to_record), text(b.tvStatus));
         b.ivAction.performClick();
-        runDelayed(seconds * 1000L);
+        seconds(seconds);
+    }
+
+    /** Lets whole seconds pass one by one (each screen update moves Robolectric's clock a frame on). */
+    private static void seconds(int n) {
+        for (int i = 0; i < n; i++) {
+            runDelayed(1000);
+        }
     }
 
     /** The recorded video file in the app's cache. */

@@ -228,7 +228,7 @@ public class EditTabTest {
     }
 
     @Test
-    public void rotateStepAndFlipArePreviewedThenApplied() throws Exception {
+    public void rotateStepsWrapAroundFlipAndSliderPreviewAndConfirmApplies() throws Exception {
         PicEditActivity editor = editor(RED);
         RotateFragment rotate = (RotateFragment) open(editor, editor.mDataBinding.tvBeauty);
         rotate.mDataBinding.ivRotateRight.performClick();
@@ -246,32 +246,23 @@ public class EditTabTest {
         assertEquals(BLUE, turned.getPixel(10, 2));
         assertEquals(RED, turned.getPixel(10, 27));
         assertEquals(View.GONE, editor.mRotateImageView.getVisibility());
-    }
 
-    @Test
-    public void quarterStepsWrapAroundAndEachVisitStartsFromTheShownPicture() throws Exception {
-        PicEditActivity editor = editor(RED);
-        RotateFragment rotate = (RotateFragment) open(editor, editor.mDataBinding.tvBeauty);
-        for (int i = 0; i < 4; i++) {
-            rotate.mDataBinding.ivRotateRight.performClick();
-        }
-        assertEquals(0, editor.mRotateImageView.rotateAngle);
-        rotate.mDataBinding.ivRotateLeft.performClick();
-        assertEquals(270, (editor.mRotateImageView.rotateAngle + 360) % 360);
-        rotate.mDataBinding.ivApply.performClick();
-        TestSupport.await(() -> editor.mode == 0);
-        assertEquals(BLUE, editor.getMainBit().getPixel(10, 2));
-        assertEquals(RED, editor.getMainBit().getPixel(10, 27));
-
+        // the next visit starts from the picture as it is now
         rotate = (RotateFragment) open(editor, editor.mDataBinding.tvBeauty);
         assertEquals(0, rotate.mDataBinding.sbRotate.getProgress());
         assertEquals(0, editor.mRotateImageView.rotateAngle);
         rotate.mDataBinding.ivRotateRight.performClick();
         assertEquals(90, editor.mRotateImageView.rotateAngle);
+        for (int i = 0; i < 3; i++) {
+            rotate.mDataBinding.ivRotateRight.performClick();
+        }
+        assertEquals(0, editor.mRotateImageView.rotateAngle);
+        rotate.mDataBinding.ivRotateLeft.performClick();
+        assertEquals(270, (editor.mRotateImageView.rotateAngle + 360) % 360);
         release(editor, rotate.mDataBinding.sbRotate, 0.5f);
         assertEquals(180, editor.mRotateImageView.rotateAngle, 2);
         rotate.mDataBinding.ivBack.performClick();
-        assertEquals(20, editor.getMainBit().getWidth());
+        assertSame(turned, editor.getMainBit());
     }
 
     @Test

@@ -35,6 +35,7 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.ImageUtils;
+import com.blankj.utilcode.util.Utils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import config.IdPhotoConfig;
@@ -89,6 +90,7 @@ public class IdPhotoTest {
     @Before
     public void setUp() {
         store = TestSupport.mediaStore();
+        Utils.init(app()); // Robolectric doesn't create utilcodex's provider: it would keep an earlier test's application
         CameraActivity.sIsID = false;
         IdPhotoConfig.photoBean = null; // a new start: no spec chosen yet
     }

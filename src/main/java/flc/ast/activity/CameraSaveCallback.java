@@ -49,7 +49,7 @@ public final class CameraSaveCallback implements RxUtil.Callback {
             ImageUtils.save(CameraActivity.getCaptureBitmap(activity), FileUtils.getFileByPath(externalFilePath), format);
         } else {
             FileP2pUtil.copyPrivateVideoToPublic(activity.mContext, CameraActivity.getVideoPath(activity));
-            String externalFilePath = FileUtil.generateFilePath("/myShotWork", ".png");
+            String externalFilePath = FileUtil.generateFilePath("/myShotWork", ".mp4");
             File source = FileUtils.getFileByPath(CameraActivity.getVideoPath(activity));
             File target = FileUtils.getFileByPath(externalFilePath);
             // Nothing is copied when no File comes back for the path. A directory goes through
