@@ -2,11 +2,12 @@ package flc.ast;
 
 import static flc.ast.TestSupport.app;
 import static flc.ast.TestSupport.await;
+import static flc.ast.TestSupport.next;
 import static flc.ast.TestSupport.runDelayed;
+import static flc.ast.TestSupport.toastText;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -52,7 +53,6 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 /** Issue 6: the camera, from the Home tab's entry (or the ID-photo spec's camera button) to the saved shot. */
 @RunWith(RobolectricTestRunner.class)
@@ -298,17 +298,7 @@ public class CameraTest {
         await(() -> shadowOf(cam).peekNextStartedActivity() != null);
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
         assertEquals(HomeActivity.class.getName(), shadowOf(cam).getNextStartedActivity().getComponent().getClassName());
-        assertEquals(app().getString(R.string.save_success), ((TextView) ShadowToast.getLatestToast().getView().findViewById(android.R.id.message)).getText().toString());
-    }
-
-    private static <T extends Activity> T next(Class<T> type) {
-        runDelayed(0);
-        Intent intent = shadowOf(app()).getNextStartedActivity();
-        assertNotNull(type.getSimpleName() + " not started", intent);
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        T activity = Robolectric.buildActivity(type, intent).setup().get();
-        runDelayed(0);
-        return activity;
+        assertEquals(app().getString(R.string.save_success), toastText());
     }
 
     private static int resId(ImageView view) {

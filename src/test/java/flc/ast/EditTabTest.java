@@ -1,5 +1,6 @@
 package flc.ast;
 
+import static flc.ast.TestSupport.toastText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
@@ -50,7 +51,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 /** Issue 3: the Edit tab, picking pictures, the editor's panels, repair and save, from the home screen on. */
 @RunWith(RobolectricTestRunner.class)
@@ -434,8 +434,4 @@ public class EditTabTest {
         }
     }
 
-    private static String toastText() {
-        View view = ShadowToast.getLatestToast().getView();
-        return ((TextView) view.findViewById(android.R.id.message)).getText().toString();
-    }
 }

@@ -2,6 +2,9 @@ package flc.ast;
 
 import static flc.ast.TestSupport.app;
 import static flc.ast.TestSupport.await;
+import static flc.ast.TestSupport.next;
+import static flc.ast.TestSupport.nextIntent;
+import static flc.ast.TestSupport.toastText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -30,7 +33,6 @@ import android.provider.MediaStore;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -75,7 +77,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowToast;
 
 /** Issue 5: the ID-photo maker, from the home screen's ID photo tab to the saved photo. */
 @RunWith(RobolectricTestRunner.class)
@@ -247,7 +248,7 @@ public class IdPhotoTest {
         nextIntent(HomeActivity.class);
         View photo = pro1.mDataBinding.photoContainer;
         assertEquals(Arrays.asList(photo.getWidth(), photo.getHeight()), Arrays.asList(saved.getWidth(), saved.getHeight()));
-        assertEquals(app().getString(R.string.save_success), toast());
+        assertEquals(app().getString(R.string.save_success), toastText());
     }
 
     @Test
@@ -290,7 +291,7 @@ public class IdPhotoTest {
         preview.mDataBinding.e.performClick();
         TestSupport.runDelayed(1000);
         assertTrue(shot.sameAs(awaitSaved(rows)));
-        await(() -> app().getString(R.string.save_success).equals(toast()));
+        await(() -> app().getString(R.string.save_success).equals(toastText()));
         assertNull(shadowOf(app()).getNextStartedActivity());
         assertFalse(preview.isFinishing());
     }
@@ -377,7 +378,7 @@ public class IdPhotoTest {
         put(broken);
         CutPhotoActivity cut = openCutOnFirstPicture();
         await(cut::isFinishing);
-        assertEquals(app().getString(R.string.cut_fail), toast());
+        assertEquals(app().getString(R.string.cut_fail), toastText());
     }
 
     // ---- helpers ----
@@ -462,20 +463,6 @@ public class IdPhotoTest {
         idle();
     }
 
-    private static Intent nextIntent(Class<? extends Activity> type) {
-        idle();
-        Intent intent = shadowOf(app()).getNextStartedActivity();
-        assertNotNull(type.getSimpleName() + " not started", intent);
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        return intent;
-    }
-
-    private static <T extends Activity> T next(Class<T> type) {
-        T activity = Robolectric.buildActivity(type, nextIntent(type)).setup().get();
-        idle();
-        return activity;
-    }
-
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
     }
@@ -539,12 +526,6 @@ public class IdPhotoTest {
         Bitmap saved = BitmapFactory.decodeFile(store.rows.get(row).getAsString(MediaStore.MediaColumns.DATA));
         assertNotNull(saved);
         return saved;
-    }
-
-    private static String toast() {
-        Toast toast = ShadowToast.getLatestToast();
-        TextView text = toast == null || toast.getView() == null ? null : toast.getView().findViewById(android.R.id.message);
-        return text == null ? ShadowToast.getTextOfLatestToast() : text.getText().toString();
     }
 
     private static List<String> specNames(int tab) throws Exception {

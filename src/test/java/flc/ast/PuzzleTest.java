@@ -1,7 +1,7 @@
 package flc.ast;
 
+import static flc.ast.TestSupport.toastText;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,8 +15,6 @@ import android.media.ExifInterface;
 import android.provider.MediaStore;
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.TextView;
-import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -41,7 +39,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowToast;
 
 /** Issue 4: the puzzle screen joins the picked pictures by a layout or side by side, and saves either. */
 @RunWith(RobolectricTestRunner.class)
@@ -256,15 +253,6 @@ public class PuzzleTest {
         assertEquals(100, joined.getHeight());
         assertEquals(albumBefore + 2, store.rows.size());
         assertEquals(300, BitmapFactory.decodeFile(store.rows.get(albumBefore + 1).getAsString("_data")).getWidth());
-    }
-
-    /** The latest toast's text (utilcodex shows it in its own view). */
-    private static String toastText() {
-        Toast toast = ShadowToast.getLatestToast();
-        assertNotNull(toast);
-        String text = ShadowToast.getTextOfLatestToast();
-        return text != null && !text.isEmpty() ? text
-                : ((TextView) toast.getView().findViewById(android.R.id.message)).getText().toString();
     }
 
     @Test

@@ -1,12 +1,16 @@
 package flc.ast;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.Application;
 import android.content.ContentProvider;
 import android.content.ContentUris;
 import android.content.ContentValues;
+import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.graphics.Bitmap;
@@ -14,6 +18,8 @@ import android.net.Uri;
 import android.os.Looper;
 import android.os.ParcelFileDescriptor;
 import android.provider.MediaStore;
+import android.widget.TextView;
+import android.widget.Toast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -23,6 +29,7 @@ import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 /** Test helpers: a device image store (MediaStore provider) and waiting for background work. */
 public final class TestSupport {
@@ -141,6 +148,29 @@ public final class TestSupport {
             }
             Thread.sleep(20);
         }
+    }
+
+    /** The intent of the activity the app started last, which must be of the given type. */
+    public static Intent nextIntent(Class<? extends Activity> type) {
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent intent = shadowOf(app()).getNextStartedActivity();
+        assertNotNull(type.getSimpleName() + " not started", intent);
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return intent;
+    }
+
+    /** The activity the app started last, set up from its intent. */
+    public static <T extends Activity> T next(Class<T> type) {
+        T activity = Robolectric.buildActivity(type, nextIntent(type)).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
+    }
+
+    /** The latest toast's text (utilcodex shows it in its own view), or null when none was shown. */
+    public static String toastText() {
+        Toast toast = ShadowToast.getLatestToast();
+        TextView text = toast == null || toast.getView() == null ? null : toast.getView().findViewById(android.R.id.message);
+        return text == null ? ShadowToast.getTextOfLatestToast() : text.getText().toString();
     }
 
     /** Runs the main looper, including delayed posts such as the 1 s save tasks. */
