@@ -189,7 +189,7 @@ class TaskRunnable(@JvmField val target: Any, @JvmField val kind: Int) : Runnabl
             // Reports the accumulated identifier query counts, then resets them
             13 -> {
                 // The report is sent only when at least one counter is non-zero.
-                if (L1.b.l + L1.b.m + L1.b.r + L1.b.u + (L1.b.n + L1.b.o + L1.b.t + L1.b.u) + (L1.b.p + L1.b.q + L1.b.v + L1.b.w) > 0) {
+                if (L1.b.l + L1.b.m + L1.b.r + L1.b.s + (L1.b.n + L1.b.o + L1.b.t + L1.b.u) + (L1.b.p + L1.b.q + L1.b.v + L1.b.w) > 0) {
                     target as L1.b
                     val contentValueses = arrayOfNulls<ContentValues>(1)
                     val values = ContentValues()

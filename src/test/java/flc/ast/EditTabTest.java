@@ -56,7 +56,7 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class EditTabTest {
-    private static final int RED = Color.rgb(200, 40, 40), BLUE = Color.rgb(40, 40, 200);
+    private static final int RED = Color.rgb(200, 40, 40), BLUE = Color.rgb(40, 40, 200), GREEN = Color.rgb(40, 200, 40);
 
     private TestSupport.MediaStoreProvider store;
 
@@ -242,9 +242,10 @@ public class EditTabTest {
         Bitmap turned = editor.getMainBit();
         assertEquals(20, turned.getWidth());
         assertEquals(30, turned.getHeight());
-        // left half red: flipped, then turned clockwise, red ends at the bottom
-        assertEquals(BLUE, turned.getPixel(10, 2));
-        assertEquals(RED, turned.getPixel(10, 27));
+        // turned clockwise, the red left half is on top; then mirrored left to right as seen on screen
+        assertEquals(RED, turned.getPixel(10, 2));
+        assertEquals(GREEN, turned.getPixel(5, 27));
+        assertEquals(BLUE, turned.getPixel(15, 27));
         assertEquals(View.GONE, editor.mRotateImageView.getVisibility());
 
         // the next visit starts from the picture as it is now
@@ -368,13 +369,13 @@ public class EditTabTest {
         return picker;
     }
 
-    /** A 30 x 20 picture of the colour (RED: right half blue) in the image store, opened from the Edit tab. */
+    /** A 30 x 20 picture of the colour (RED: right half blue, its top rows green) in the image store, opened from the Edit tab. */
     private PicEditActivity editor(int color) throws Exception {
         String path = TestSupport.putPicture(store, 30, 20, color);
         Bitmap bitmap = TestSupport.solid(30, 20, color);
         for (int y = 0; y < 20 && color == RED; y++) {
             for (int x = 15; x < 30; x++) {
-                bitmap.setPixel(x, y, BLUE);
+                bitmap.setPixel(x, y, y < 10 ? GREEN : BLUE);
             }
         }
         try (FileOutputStream out = new FileOutputStream(path)) {

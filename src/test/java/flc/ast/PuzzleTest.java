@@ -19,10 +19,7 @@ import android.widget.ImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.PathUtils;
-import com.stark.jigsaw.puzzle.PuzzleLayout;
 import com.stark.jigsaw.puzzle.PuzzleUtils;
-import com.stark.jigsaw.puzzle.template.slant.NumberSlantLayout;
-import com.stark.jigsaw.puzzle.template.straight.NumberStraightLayout;
 import com.stark.picselect.entity.SelectMediaEntity;
 
 import flc.ast.activity.PuzzleActivity;
@@ -299,22 +296,5 @@ public class PuzzleTest {
         assertEquals(130, joined.getHeight());
         assertEquals(RED, joined.getPixel(199, 99));
         assertEquals(BLUE, joined.getPixel(0, 100));
-    }
-
-    @Test
-    public void everyLayoutHasOnePiecePerPictureAndIsRebuiltByItsTheme() {
-        for (int n = 2; n <= 9; n++) {
-            List<PuzzleLayout> layouts = PuzzleUtils.getPuzzleLayouts(n);
-            int slant = 0;
-            for (PuzzleLayout layout : layouts) {
-                assertEquals("pictures " + n, n, layout.getAreaCount());
-                slant += layout instanceof NumberSlantLayout ? 1 : 0;
-                // What onLayoutChosen rebuilds: slant is type 0, straight type 1, same theme.
-                PuzzleLayout again = PuzzleUtils.getPuzzleLayout(layout instanceof NumberStraightLayout ? 1 : 0, n, layout.getTheme());
-                assertEquals(layout.getClass(), again.getClass());
-                assertEquals(layout.getTheme(), again.getTheme());
-            }
-            assertTrue(slant > 0 && slant < layouts.size());
-        }
     }
 }

@@ -1,4 +1,4 @@
-/** Stand-in for the maker's image-editing library (com.stark.imgedit): previews the picture turned by rotateAngle degrees and flipped, scaled to stay inside the view. */
+/** Stand-in for the maker's image-editing library (com.stark.imgedit): previews the picture turned by rotateAngle degrees, then flipped as seen on screen, scaled to stay inside the view. */
 package com.stark.imgedit.view;
 
 import android.content.Context;
@@ -48,8 +48,8 @@ public class RotateImageView extends View {
         float cx = mSrcRect.centerX(), cy = mSrcRect.centerY();
         RectF bounds = new RectF(0, 0, mBitmap.getWidth(), mBitmap.getHeight());
         mMatrix.setRectToRect(bounds, mSrcRect, Matrix.ScaleToFit.FILL);
-        mMatrix.postScale(flipHorizontal ? -1 : 1, flipVertical ? -1 : 1, cx, cy);
         mMatrix.postRotate(rotateAngle, cx, cy);
+        mMatrix.postScale(flipHorizontal ? -1 : 1, flipVertical ? -1 : 1, cx, cy);
         RectF turned = new RectF();
         mMatrix.mapRect(turned, bounds);
         float scale = Math.min(1f, Math.min(getWidth() / turned.width(), getHeight() / turned.height()));

@@ -1,3 +1,8 @@
+/**
+ * Stand-in for the maker's jigsaw library (com.stark.jigsaw.puzzle): a layout of n areas, each a
+ * quadrilateral in fractions of the picture. A theme is rows of pieces (or columns when
+ * transposed); slanted layouts tilt the dividing lines.
+ */
 package com.stark.jigsaw.puzzle;
 
 import android.graphics.Bitmap;
@@ -14,11 +19,6 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-/**
- * Stand-in for the maker's jigsaw library (com.stark.jigsaw.puzzle): a layout of n areas, each a
- * quadrilateral in fractions of the picture. A theme is rows of pieces (or columns when
- * transposed); slanted layouts tilt the dividing lines.
- */
 public class PuzzleLayout {
 
     private final int theme;

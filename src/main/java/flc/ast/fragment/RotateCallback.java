@@ -37,8 +37,8 @@ public final class RotateCallback implements RxUtil.Callback {
         Bitmap src = RotateFragment.getImgBitmap(this.fragment);
         RotateImageView rotateImageView = this.fragment.mImgEditActivity.mRotateImageView;
         Matrix matrix = new Matrix();
-        matrix.postScale(rotateImageView.flipHorizontal ? -1f : 1f, rotateImageView.flipVertical ? -1f : 1f);
         matrix.postRotate(rotateImageView.rotateAngle);
+        matrix.postScale(rotateImageView.flipHorizontal ? -1f : 1f, rotateImageView.flipVertical ? -1f : 1f);
         // createBitmap shifts the result into its bounding box, so any angle keeps the whole image.
         observableEmitter.onNext(Bitmap.createBitmap(src, 0, 0, src.getWidth(), src.getHeight(), matrix, true));
     }
