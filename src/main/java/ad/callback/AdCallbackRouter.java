@@ -128,7 +128,7 @@ public final class AdCallbackRouter implements
         ExposureChangeListener,
         TaskCompleteListener
 {
-    public static AdCallbackRouter instance;
+    public static volatile AdCallbackRouter instance;
     /**
      * The kind is fixed per instance and selects both how target is cast and which branch each
      * callback takes. A target of the wrong type fails with ClassCastException only when a

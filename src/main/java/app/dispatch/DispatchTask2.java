@@ -35,6 +35,7 @@ import filterholders.FilterSlot;
 import flc.ast.activity.CameraActivity;
 
 import frame.Frame;
+import frame.FrameProcessor;
 
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -86,11 +87,10 @@ public final class DispatchTask2 implements Runnable {
       case 2:
         CameraViewHolder callback = (CameraViewHolder) target;
         ((CameraLogger) callback.logger).log(0, "dispatchFrame: executing. Passing", ((Frame)payload).getTime(), "to processors.");
-        // The processor type is absent, so a non-null entry fails the cast and a null one is reported as crashed.
+        // A processor that throws is reported as crashed, and the frame is released all the same.
         for (Object frameProcessor : ((CameraView) callback.cameraView).r) {
-          if (frameProcessor != null) throw new ClassCastException();
           try {
-            throw null;
+            ((FrameProcessor) frameProcessor).process((Frame) payload);
           } catch (Exception e) {
             ((CameraLogger) callback.logger).log(2, "Frame processor crashed:", e);
           }

@@ -259,7 +259,7 @@ public class EditTabTest {
         }
         assertEquals(0, editor.mRotateImageView.rotateAngle);
         rotate.mDataBinding.ivRotateLeft.performClick();
-        assertEquals(270, (editor.mRotateImageView.rotateAngle + 360) % 360);
+        assertEquals(270, editor.mRotateImageView.rotateAngle);
         release(editor, rotate.mDataBinding.sbRotate, 0.5f);
         assertEquals(180, editor.mRotateImageView.rotateAngle, 2);
         rotate.mDataBinding.ivBack.performClick();

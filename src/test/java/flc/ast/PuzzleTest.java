@@ -2,6 +2,8 @@ package flc.ast;
 
 import static flc.ast.TestSupport.toastText;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -36,6 +38,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 /** Issue 4: the puzzle screen joins the picked pictures by a layout or side by side, and saves either. */
 @RunWith(RobolectricTestRunner.class)
@@ -53,6 +56,13 @@ public class PuzzleTest {
 
     /** Home -> Edit tab -> puzzle entry -> SelPicActivity (type 1): picks the paths in order, Next opens the puzzle. */
     private PuzzleActivity openPuzzle(String... paths) throws Exception {
+        PuzzleActivity puzzle = pick(paths);
+        TestSupport.await(() -> PuzzleActivity.getBmpList(puzzle).size() == paths.length
+                && PuzzleActivity.getOriBitmap(puzzle) != null);
+        return puzzle;
+    }
+
+    private PuzzleActivity pick(String... paths) throws Exception {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         home.mDataBinding.tabEdit.performClick();
         TestSupport.await(() -> home.findViewById(R.id.rlEditPuzzle) != null && home.findViewById(R.id.rlEditPuzzle).isShown());
@@ -76,10 +86,7 @@ public class PuzzleTest {
         assertEquals(PuzzleActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals(Arrays.asList(paths), PuzzleActivity.listPath);
 
-        PuzzleActivity puzzle = Robolectric.buildActivity(PuzzleActivity.class, intent).setup().get();
-        TestSupport.await(() -> PuzzleActivity.getBmpList(puzzle).size() == paths.length
-                && PuzzleActivity.getOriBitmap(puzzle) != null);
-        return puzzle;
+        return Robolectric.buildActivity(PuzzleActivity.class, intent).setup().get();
     }
 
     /** A JPEG of w x h in the device's image store whose EXIF says it is turned 90 degrees. */
@@ -91,6 +98,19 @@ public class PuzzleTest {
         ExifInterface exif = new ExifInterface(file.getPath());
         exif.setAttribute(ExifInterface.TAG_ORIENTATION, String.valueOf(ExifInterface.ORIENTATION_ROTATE_90));
         exif.saveAttributes();
+        ContentValues values = new ContentValues();
+        values.put(MediaStore.MediaColumns.DATA, file.getPath());
+        values.put(MediaStore.MediaColumns.SIZE, file.length());
+        store.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
+        return file.getPath();
+    }
+
+    /** A file in the device's image store that is no picture. */
+    private String putBroken(String name) throws Exception {
+        File file = new File(TestSupport.app().getCacheDir(), name);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            out.write("not a picture".getBytes());
+        }
         ContentValues values = new ContentValues();
         values.put(MediaStore.MediaColumns.DATA, file.getPath());
         values.put(MediaStore.MediaColumns.SIZE, file.length());
@@ -212,6 +232,29 @@ public class PuzzleTest {
         assertEquals(1024, built.getHeight());
         assertEquals(BLUE, built.getPixel(150, 500));
         assertEquals(200, puzzle.mDataBinding.originalView.getSWidth());
+    }
+
+    @Test
+    public void picturesThatCantBeDecodedAreLeftOut() throws Exception {
+        String broken = putBroken("broken.png");
+        String red = TestSupport.putPicture(store, 200, 100, RED);
+        String broken2 = putBroken("broken2.jpg");
+        String blue = TestSupport.putPicture(store, 100, 100, BLUE);
+        PuzzleActivity puzzle = pick(broken, red, broken2, blue);
+        TestSupport.await(() -> PuzzleActivity.getBmpList(puzzle).size() == 2 && PuzzleActivity.getOriBitmap(puzzle) != null);
+        Bitmap joined = PuzzleActivity.getOriBitmap(puzzle);
+        assertEquals(300, joined.getWidth());
+        assertEquals(RED, joined.getPixel(100, 50));
+        assertEquals(BLUE, joined.getPixel(250, 50));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+
+        // None can be decoded: the join ends with no picture and the dialog closes.
+        PuzzleActivity empty = pick(broken, broken2);
+        PuzzleActivity.setOriBitmap(empty, joined);
+        empty.mDataBinding.alignBottom.performClick();
+        TestSupport.await(() -> PuzzleActivity.getOriBitmap(empty) == null);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(0, PuzzleActivity.getBmpList(empty).size());
     }
 
     @Test

@@ -64,5 +64,7 @@ public final class CutPhotoLoadCallback implements RxUtil.Callback {
         } catch (ExecutionException e) {
             e.printStackTrace();
         }
+        // A failed reload shows the bitmap as it came, so the dialog still closes.
+        emitter.onNext(source);
     }
 }

@@ -176,6 +176,7 @@ public class PuzzleActivity extends BaseAc<ActivityPuzzleBinding> {
     /**
      * Blocks until Glide finishes, so call it off the main thread. If Glide fails, the whole file
      * is decoded and scaled to exactly screenWidth by screenHeight, which can stretch the image.
+     * A file that can't be decoded gives null.
      */
     private Bitmap getScaleBitmap(String filePath, int screenWidth, int screenHeight) {
         try {
@@ -186,7 +187,8 @@ public class PuzzleActivity extends BaseAc<ActivityPuzzleBinding> {
             e.printStackTrace();
         }
         //BitmapFactory方式解码
-        return Bitmap.createScaledBitmap(BitmapFactory.decodeFile(filePath), screenWidth, screenHeight, true);
+        Bitmap bitmap = BitmapFactory.decodeFile(filePath);
+        return bitmap == null ? null : Bitmap.createScaledBitmap(bitmap, screenWidth, screenHeight, true);
     }
 
 

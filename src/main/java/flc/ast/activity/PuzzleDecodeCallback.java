@@ -30,7 +30,8 @@ public final class PuzzleDecodeCallback implements RxUtil.Callback {
 
     @Override
     public final void accept(Object o) {
-        Bitmap bitmap = (Bitmap) o;
+        // An empty string stands for no picture, because RxJava carries no null.
+        Bitmap bitmap = o instanceof Bitmap ? (Bitmap) o : null;
         PuzzleActivity activity = this.activity;
         activity.dismissDialog();
         if (activity.isPicTooLarge) {
@@ -49,21 +50,23 @@ public final class PuzzleDecodeCallback implements RxUtil.Callback {
         PuzzleActivity activity = this.activity;
         // Reset first so a flag from an earlier run cannot trigger a stale warning.
         activity.isPicTooLarge = false;
-        // On OutOfMemoryError the bitmap built so far is still emitted
+        // On OutOfMemoryError the bitmap built so far is still emitted. A picture that can't be
+        // decoded is left out.
         Bitmap bitmap = null;
         try {
             // listPath must hold at least one path, because index 0 seeds the result.
             bitmap = BitmapFactory.decodeFile(PuzzleActivity.listPath.get(0));
-            bitmap = ImageUtils.rotate(bitmap, ImageUtils.getRotateDegree(PuzzleActivity.listPath.get(0)), bitmap.getWidth() / 2, bitmap.getHeight() / 2);
+            if (bitmap != null) bitmap = ImageUtils.rotate(bitmap, ImageUtils.getRotateDegree(PuzzleActivity.listPath.get(0)), bitmap.getWidth() / 2, bitmap.getHeight() / 2);
             // Images are folded in order. Three paths give join(join(p0, p1), p2).
             for (int i = 1; i < PuzzleActivity.listPath.size(); i++) {
                 Bitmap nextDecoded = BitmapFactory.decodeFile(PuzzleActivity.listPath.get(i));
+                if (nextDecoded == null) continue;
                 Bitmap nextRotated = ImageUtils.rotate(nextDecoded, ImageUtils.getRotateDegree(PuzzleActivity.listPath.get(i)), nextDecoded.getWidth() / 2, nextDecoded.getHeight() / 2);
-                bitmap = this.useAlternate ? PuzzleActivity.horizontalPintuOf(activity, bitmap, nextRotated) : PuzzleActivity.pintuOf(activity, bitmap, nextRotated);
+                bitmap = bitmap == null ? nextRotated : this.useAlternate ? PuzzleActivity.horizontalPintuOf(activity, bitmap, nextRotated) : PuzzleActivity.pintuOf(activity, bitmap, nextRotated);
             }
         } catch (OutOfMemoryError e) {
             activity.isPicTooLarge = true;
         }
-        emitter.onNext(bitmap);
+        emitter.onNext(bitmap == null ? "" : bitmap);
     }
 }

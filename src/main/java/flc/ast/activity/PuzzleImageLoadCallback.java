@@ -1,5 +1,7 @@
 package flc.ast.activity;
 
+import android.graphics.Bitmap;
+
 import flc.ast.databinding.ActivityPuzzleBinding;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
@@ -32,9 +34,11 @@ public final class PuzzleImageLoadCallback implements RxUtil.Callback {
         // Half the screen size is the limit: a 1080x2340 screen gives 540 and 1170.
         int with = DensityUtil.getWith(activity.mContext) / 2;
         int height = DensityUtil.getHeight(activity.mContext) / 2;
-        // Bitmaps are appended in listPath order, and the list is not cleared first.
+        // Bitmaps are appended in listPath order, and the list is not cleared first. A picture that
+        // can't be decoded is left out.
         for (String str : PuzzleActivity.listPath) {
-            PuzzleActivity.getBmpList(activity).add(PuzzleActivity.lookupScaleBitmap(activity, str, with, height));
+            Bitmap bitmap = PuzzleActivity.lookupScaleBitmap(activity, str, with, height);
+            if (bitmap != null) PuzzleActivity.getBmpList(activity).add(bitmap);
         }
         emitter.onNext(Boolean.TRUE);
     }

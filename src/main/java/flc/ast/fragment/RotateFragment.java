@@ -146,8 +146,11 @@ public class RotateFragment extends BaseEditFragment<FragmentRotateBinding> {
                 rotateImageView.rotateAngle = currentAngel;
                 rotateImageView.invalidate();
                 clearFlipSelection();
-                mDataBinding.ivFlipVertical.setImageResource(2131231164);
-                mDataBinding.tvFlipVertical.setTextColor(Color.parseColor("#000000"));
+                // A second tap undoes the flip, so the option is marked only while it is on.
+                if (rotateImageView.flipVertical) {
+                    mDataBinding.ivFlipVertical.setImageResource(2131231164);
+                    mDataBinding.tvFlipVertical.setTextColor(Color.parseColor("#000000"));
+                }
                 break;
             }
             case 2131363106: {
@@ -160,17 +163,21 @@ public class RotateFragment extends BaseEditFragment<FragmentRotateBinding> {
                 rotateImageView.rotateAngle = currentAngel;
                 rotateImageView.invalidate();
                 clearFlipSelection();
-                mDataBinding.ivFlipHorizontal.setImageResource(2131231899);
-                mDataBinding.tvFlipHorizontal.setTextColor(Color.parseColor("#000000"));
+                // A second tap undoes the flip, so the option is marked only while it is on.
+                if (rotateImageView.flipHorizontal) {
+                    mDataBinding.ivFlipHorizontal.setImageResource(2131231899);
+                    mDataBinding.tvFlipHorizontal.setTextColor(Color.parseColor("#000000"));
+                }
                 break;
             }
             case 2131363578: {
-                // Quarter turn the other way, with the same two checks as the step above.
+                // Quarter turn the other way, where 0 wraps to 270. For example, 0 - 90 = -90 is
+                // stored as 270.
                 currentAngel -= 90;
                 if (currentAngel == 360) {
                     currentAngel = 0;
-                } else if (currentAngel == 0) {
-                    currentAngel = 360;
+                } else if (currentAngel < 0) {
+                    currentAngel += 360;
                 }
                 rotateImg();
                 break;
