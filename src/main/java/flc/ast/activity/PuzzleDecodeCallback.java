@@ -54,7 +54,7 @@ public final class PuzzleDecodeCallback implements RxUtil.Callback {
         // decoded is left out.
         Bitmap bitmap = null;
         try {
-            // listPath must hold at least one path, because index 0 seeds the result.
+            // listPath must hold at least one path, because index 0 is read first.
             bitmap = BitmapFactory.decodeFile(PuzzleActivity.listPath.get(0));
             if (bitmap != null) bitmap = ImageUtils.rotate(bitmap, ImageUtils.getRotateDegree(PuzzleActivity.listPath.get(0)), bitmap.getWidth() / 2, bitmap.getHeight() / 2);
             // Images are folded in order. Three paths give join(join(p0, p1), p2).
