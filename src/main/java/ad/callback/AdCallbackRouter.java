@@ -86,6 +86,7 @@ import gdt.NativeFeedAdLoader;
 import gdt.RewardAd;
 import gdt.RewardAdLoader;
 
+import flc.ast.R;
 import flc.ast.activity.CameraActivity;
 import flc.ast.activity.IdPhotoPreviewActivity;
 import flc.ast.activity.PicEditActivity;
@@ -266,12 +267,12 @@ public final class AdCallbackRouter implements
                     IdPhotoPreviewActivity.sBitmap = mergeBitmap;
                     cameraActivity.startActivity(IdPhotoPreviewActivity.class);
                 } else {
-                    ((ActivityCameraBinding) cameraActivity.mDataBinding).tvStatus.setText(cameraActivity.getString(2131821346));
+                    ((ActivityCameraBinding) cameraActivity.mDataBinding).tvStatus.setText(cameraActivity.getString(R.string.camera_save));
                     // The capture is stored first so that the preview reads back the bitmap that
                     // was just stored.
                     CameraActivity.setCaptureBitmap(cameraActivity, mergeBitmap);
                     ((ActivityCameraBinding) cameraActivity.mDataBinding).ivPreview.setImageBitmap(CameraActivity.getCaptureBitmap(cameraActivity));
-                    ((ActivityCameraBinding) cameraActivity.mDataBinding).ivAction.setImageResource(2131230964);
+                    ((ActivityCameraBinding) cameraActivity.mDataBinding).ivAction.setImageResource(R.drawable.camera_save);
                     ((ActivityCameraBinding) cameraActivity.mDataBinding).cameraView.setVisibility(View.GONE);
                     ((ActivityCameraBinding) cameraActivity.mDataBinding).ivPreview.setVisibility(View.VISIBLE);
                 }
@@ -832,7 +833,7 @@ public final class AdCallbackRouter implements
         if (retBitmap != null) {
             PicEditActivity.setRetBitmap(activity, retBitmap);
             // The label is the number 100 followed by the resource string.
-            PicEditActivity.getTvRepairSuc(activity).setText(100 + activity.getString(2131821308));
+            PicEditActivity.getTvRepairSuc(activity).setText(100 + activity.getString(R.string.repair_done_suffix));
             ((ActivityPicEditBinding) activity.mDataBinding).ivEdit.setImageBitmap(retBitmap);
         }
         PicEditActivity.getRepairDialog(activity).dismiss();
@@ -1026,13 +1027,13 @@ public final class AdCallbackRouter implements
         // Any step other than these three leaves the icon unchanged.
         if (step == AltimeterStep.GROUND) {
             ((ActivityCkAltimeterDefBinding) activity.mDataBinding).ivStep
-                          .setImageResource(2131231310);
+                          .setImageResource(R.drawable.ck_altimeter_ground);
         } else if (step == AltimeterStep.BOTTOM) {
             ((ActivityCkAltimeterDefBinding) activity.mDataBinding).ivStep
-                          .setImageResource(2131231308);
+                          .setImageResource(R.drawable.ck_altimeter_bottom);
         } else if (step == AltimeterStep.TOP) {
             ((ActivityCkAltimeterDefBinding) activity.mDataBinding).ivStep
-                          .setImageResource(2131231309);
+                          .setImageResource(R.drawable.ck_altimeter_top);
         }
     }
 

@@ -36,6 +36,7 @@ import androidx.core.view.ViewCompat
 
 import b0.m_2
 
+import com.blankj.utilcode.R
 import com.blankj.utilcode.util.Q_2
 import com.blankj.utilcode.util.T_2
 import com.blankj.utilcode.util.U_2
@@ -367,7 +368,7 @@ class TaskRunnable(@JvmField val target: Any, @JvmField val kind: Int) : Runnabl
                         toastView = null
                     } else {
                         toastView = (i_2.o().getSystemService("layout_inflater") as LayoutInflater)
-                            .inflate(2131559755, null)
+                            .inflate(R.layout.utils_toast_view, null)
                         val messageView = toastView.findViewById<TextView>(android.R.id.message)!!
                         if ("dark".equals(null)) {
                             (toastView.background.mutate() as GradientDrawable)
@@ -378,22 +379,22 @@ class TaskRunnable(@JvmField val target: Any, @JvmField val kind: Int) : Runnabl
                         // Each icon slot 0 to 3 has its own view, made visible (0) only when its
                         // slot is set.
                         if (icons[0] != null) {
-                            val iconView = toastView.findViewById<View>(2131364538)!!
+                            val iconView = toastView.findViewById<View>(R.id.utvLeftIconView)!!
                             ViewCompat.setBackground(iconView, icons[0])
                             iconView.setVisibility(0)
                         }
                         if (icons[1] != null) {
-                            val iconView = toastView.findViewById<View>(2131364540)!!
+                            val iconView = toastView.findViewById<View>(R.id.utvTopIconView)!!
                             ViewCompat.setBackground(iconView, icons[1])
                             iconView.setVisibility(0)
                         }
                         if (icons[2] != null) {
-                            val iconView = toastView.findViewById<View>(2131364539)!!
+                            val iconView = toastView.findViewById<View>(R.id.utvRightIconView)!!
                             ViewCompat.setBackground(iconView, icons[2])
                             iconView.setVisibility(0)
                         }
                         if (icons[3] != null) {
-                            val iconView = toastView.findViewById<View>(2131364537)!!
+                            val iconView = toastView.findViewById<View>(R.id.utvBottomIconView)!!
                             ViewCompat.setBackground(iconView, icons[3])
                             iconView.setVisibility(0)
                         }
@@ -411,7 +412,7 @@ class TaskRunnable(@JvmField val target: Any, @JvmField val kind: Int) : Runnabl
                         // Fall back to the default layout when the toast has no usable message view
                         if (currentView == null || currentView.findViewById<View>(android.R.id.message) == null) {
                             val inflatedView = (i_2.o().getSystemService("layout_inflater") as LayoutInflater)
-                                .inflate(2131559755, null)
+                                .inflate(R.layout.utils_toast_view, null)
                             toast.c = inflatedView
                             toast.a.setView(inflatedView)
                         }

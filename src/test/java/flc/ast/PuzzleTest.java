@@ -208,14 +208,14 @@ public class PuzzleTest {
         assertEquals(BLUE, stacked.getPixel(100, 200));
         assertEquals(0xFF00FF00, stacked.getPixel(100, 500) & 0xFF80FF80);
         assertEquals(700, puzzle.mDataBinding.originalView.getSHeight());
-        assertEquals(2131231878, drawableRes(puzzle.mDataBinding.alignRight));
-        assertEquals(2131231880, drawableRes(puzzle.mDataBinding.alignBottom));
+        assertEquals(R.drawable.ic_align_right, drawableRes(puzzle.mDataBinding.alignRight));
+        assertEquals(R.drawable.ic_align_bottom_sel, drawableRes(puzzle.mDataBinding.alignBottom));
 
         puzzle.mDataBinding.alignRight.performClick();
         TestSupport.await(() -> PuzzleActivity.getOriBitmap(puzzle) != stacked);
         assertEquals(350, PuzzleActivity.getOriBitmap(puzzle).getWidth());
-        assertEquals(2131231877, drawableRes(puzzle.mDataBinding.alignRight));
-        assertEquals(2131231879, drawableRes(puzzle.mDataBinding.alignBottom));
+        assertEquals(R.drawable.ic_align_right_sel, drawableRes(puzzle.mDataBinding.alignRight));
+        assertEquals(R.drawable.ic_align_bottom, drawableRes(puzzle.mDataBinding.alignBottom));
     }
 
     @Test

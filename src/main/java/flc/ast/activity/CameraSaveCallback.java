@@ -7,6 +7,7 @@ import com.blankj.utilcode.util.ImageUtils;
 import com.blankj.utilcode.util.ToastUtils;
 
 import flc.ast.HomeActivity;
+import flc.ast.R;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
@@ -31,7 +32,7 @@ public final class CameraSaveCallback implements RxUtil.Callback {
     public void accept(Object object) {
         final CameraSaveTask task1 = this.task;
         task1.activity.dismissDialog();
-        ToastUtils.showShort(2131821371);
+        ToastUtils.showShort(R.string.save_success);
         task1.activity.startActivity(HomeActivity.class);
     }
 

@@ -6,6 +6,7 @@ import com.blankj.utilcode.util.ImageUtils;
 import com.blankj.utilcode.util.ToastUtils;
 
 import flc.ast.HomeActivity;
+import flc.ast.R;
 import flc.ast.databinding.ActivityCompositionPhotoBinding;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
@@ -27,7 +28,7 @@ public final class CompositionSaveCallback implements RxUtil.Callback {
     public void accept(Object object) {
         final CompositionSaveTask task = this.task;
         task.activity.dismissDialog();
-        ToastUtils.showShort(2131821371);
+        ToastUtils.showShort(R.string.save_success);
         task.activity.startActivity(HomeActivity.class);
     }
 

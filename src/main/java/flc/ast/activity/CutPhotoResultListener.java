@@ -6,6 +6,8 @@ import callback.ResultCallback;
 
 import com.blankj.utilcode.util.ToastUtils;
 
+import flc.ast.R;
+
 import stark.common.basic.utils.RxUtil;
 
 /**
@@ -28,7 +30,7 @@ public final class CutPhotoResultListener implements ResultCallback {
         } else {
             CutPhotoActivity activity = this.activity;
             activity.dismissDialog();
-            ToastUtils.showShort(activity.getString(2131821123));
+            ToastUtils.showShort(activity.getString(R.string.cut_fail));
             activity.finish();
         }
     }

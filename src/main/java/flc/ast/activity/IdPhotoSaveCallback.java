@@ -5,6 +5,8 @@ import android.graphics.Bitmap;
 import com.blankj.utilcode.util.ImageUtils;
 import com.blankj.utilcode.util.ToastUtils;
 
+import flc.ast.R;
+
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
 import stark.common.basic.utils.RxUtil;
@@ -24,7 +26,7 @@ public final class IdPhotoSaveCallback implements RxUtil.Callback {
     public void accept(Object object) {
         final IdPhotoSaveTask task = this.task;
         task.activity.dismissDialog();
-        ToastUtils.showShort(2131821371);
+        ToastUtils.showShort(R.string.save_success);
     }
 
     @Override

@@ -85,7 +85,7 @@ public class MyAlbumActivity extends BaseAc<ActivityMyAlbumBinding> {
         // The request goes through StkPermissionHelper, and AlbumPermissionCallback receives the
         // outcome.
         StkPermissionHelper.permission("stark.permission.ACCESS_IMAGE_VIDEO")
-            .reqPermissionDesc(getString(2131820755))
+            .reqPermissionDesc(getString(R.string.perm_album_desc))
             .callback(new AlbumPermissionCallback(this)).request();
     }
 

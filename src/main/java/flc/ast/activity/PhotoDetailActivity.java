@@ -62,7 +62,7 @@ public class PhotoDetailActivity extends BaseAc<ActivityPhotoDetailBinding> {
         // PhotoDetailPermissionCallback receives the outcome.
         StkPermissionHelper.permission(
                 "android.permission.CAMERA", "android.permission.RECORD_AUDIO"
-            ).reqPermissionDesc(getString(2131820754))
+            ).reqPermissionDesc(getString(R.string.perm_camera_desc))
             .callback(new PhotoDetailPermissionCallback(this)).request();
     }
 

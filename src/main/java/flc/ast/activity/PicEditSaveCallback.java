@@ -7,6 +7,7 @@ import com.blankj.utilcode.util.ImageUtils;
 import com.blankj.utilcode.util.FileUtils;
 
 import flc.ast.HomeActivity;
+import flc.ast.R;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
@@ -27,7 +28,7 @@ public final class PicEditSaveCallback implements RxUtil.Callback {
         String path = (String) o;
         PicEditActivity activity = this.task.activity;
         activity.dismissDialog();
-        ToastUtils.showShort(activity.getString(2131821371));
+        ToastUtils.showShort(activity.getString(R.string.save_success));
         activity.startActivity(HomeActivity.class);
     }
 

@@ -6,6 +6,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.ImageUtils;
 
 import flc.ast.HomeActivity;
+import flc.ast.R;
 import flc.ast.databinding.ActivityProfessionalPhotoBinding;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
@@ -35,7 +36,7 @@ public final class ProfessionalPhotoSaveCallback implements RxUtil.Callback {
             task.activity.startActivity(CompositionPhotoActivity.class);
             return;
         }
-        ToastUtils.showShort(2131821371);
+        ToastUtils.showShort(R.string.save_success);
         task.activity.startActivity(HomeActivity.class);
     }
 

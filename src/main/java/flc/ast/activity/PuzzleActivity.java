@@ -62,7 +62,7 @@ public class PuzzleActivity extends BaseAc<ActivityPuzzleBinding> {
 
     @Override
     public int onCreate() {
-        return 2131558476;
+        return R.layout.activity_puzzle;
     }
 
 
@@ -71,7 +71,7 @@ public class PuzzleActivity extends BaseAc<ActivityPuzzleBinding> {
     }
 
     public void doPinTu(boolean isLandScape) {
-        showDialog(getString(2131820760));
+        showDialog(getString(R.string.handling));
         RxUtil.create(new PuzzleDecodeCallback(this, isLandScape));
     }
 
@@ -112,13 +112,13 @@ public class PuzzleActivity extends BaseAc<ActivityPuzzleBinding> {
     public void onClickCallback(View view) {
         switch (view.getId()) {
             case R.id.align_bottom:
-                mDataBinding.alignRight.setImageResource(2131231878);
-                mDataBinding.alignBottom.setImageResource(2131231880);
+                mDataBinding.alignRight.setImageResource(R.drawable.ic_align_right);
+                mDataBinding.alignBottom.setImageResource(R.drawable.ic_align_bottom_sel);
                 doPinTu(false);
                 break;
             case R.id.align_right:
-                mDataBinding.alignRight.setImageResource(2131231877);
-                mDataBinding.alignBottom.setImageResource(2131231879);
+                mDataBinding.alignRight.setImageResource(R.drawable.ic_align_right_sel);
+                mDataBinding.alignBottom.setImageResource(R.drawable.ic_align_bottom);
                 doPinTu(true);
                 break;
             case R.id.img_save: {
@@ -151,7 +151,7 @@ public class PuzzleActivity extends BaseAc<ActivityPuzzleBinding> {
 
     public @LayoutRes
     int getPuzzleItemLayoutId() {
-        return 2131559453;
+        return R.layout.item_puzzle_layout;
     }
 
     /**
@@ -262,13 +262,13 @@ public class PuzzleActivity extends BaseAc<ActivityPuzzleBinding> {
      * The dialog is shown first, and the save task runs one second later on this thread's looper.
      */
     private void saveOriImg() {
-        showDialog(getString(2131821374));
+        showDialog(getString(R.string.puzzle_saving));
         Handler handler = new Handler();
         handler.postDelayed(new PuzzleOptionalSaveTask(this), 1000);
     }
 
     private void savePuzzleImg() {
-        showDialog(getString(2131821374));
+        showDialog(getString(R.string.puzzle_saving));
         Handler handler = new Handler();
         handler.postDelayed(new PuzzleSaveTask(this), 1000);
     }

@@ -7,6 +7,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.ImageUtils;
 import com.davemorrissey.labs.subscaleview.ImageSource;
 
+import flc.ast.R;
 import flc.ast.databinding.ActivityPuzzleBinding;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
@@ -36,7 +37,7 @@ public final class PuzzleDecodeCallback implements RxUtil.Callback {
         activity.dismissDialog();
         if (activity.isPicTooLarge) {
             // Shown even when a partial bitmap is displayed.
-            ToastUtils.showShort(2131821332);
+            ToastUtils.showShort(R.string.pic_too_large);
         }
         if (bitmap != null) {
             ((ActivityPuzzleBinding) activity.mDataBinding).originalView.setImage(ImageSource.bitmap(bitmap));

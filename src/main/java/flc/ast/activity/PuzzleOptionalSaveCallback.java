@@ -5,6 +5,7 @@ import com.blankj.utilcode.util.ImageUtils;
 import com.blankj.utilcode.util.FileUtils;
 
 import flc.ast.HomeActivity;
+import flc.ast.R;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
@@ -24,7 +25,7 @@ public final class PuzzleOptionalSaveCallback implements RxUtil.Callback {
         Boolean ok = (Boolean) o;
         PuzzleOptionalSaveTask task = this.task;
         task.activity.dismissDialog();
-        ToastUtils.showShort(2131821371);
+        ToastUtils.showShort(R.string.save_success);
         task.activity.startActivity(HomeActivity.class);
     }
 

@@ -5,6 +5,7 @@ import com.blankj.utilcode.util.ImageUtils;
 import com.blankj.utilcode.util.FileUtils;
 
 import flc.ast.HomeActivity;
+import flc.ast.R;
 import flc.ast.databinding.ActivityPuzzleBinding;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
@@ -26,7 +27,7 @@ public final class PuzzleSaveCallback implements RxUtil.Callback {
         Boolean ok = (Boolean) o;
         PuzzleSaveTask task = this.task;
         task.activity.dismissDialog();
-        ToastUtils.showShort(2131821371);
+        ToastUtils.showShort(R.string.save_success);
         task.activity.startActivity(HomeActivity.class);
     }
 

@@ -61,7 +61,7 @@ public class SelPicActivity extends BaseAc<ActivitySelPicBinding> {
     @Override
     public void initData() {
         StkPermissionHelper.permission("stark.permission.ACCESS_IMAGE_VIDEO")
-                .reqPermissionDesc(getString(2131820755))
+                .reqPermissionDesc(getString(R.string.perm_album_desc))
                 .callback(new SelPicPermissionCallback(this)).request();
     }
 

@@ -60,18 +60,18 @@ public class BeautyFragment extends BaseEditFragment<FragmentBeautyBinding> impl
     @Override
     public void onClickCallback(View v) {
         switch (v.getId()) {
-            case 2131362272:
+            case R.id.ivConfirm:
                 applyBeautyImage();
                 break;
-            case 2131362286:
+            case R.id.ivCancel:
                 backToMain();
                 break;
-            case 2131363623:
+            case R.id.tvSmoothSkinTab:
                 clearSelection();
                 mDataBinding.indicatorSmoothSkin.setVisibility(View.VISIBLE);//磨皮
                 mDataBinding.layoutSmoothSkin.setVisibility(View.VISIBLE);//磨皮
                 break;
-            case 2131363625:
+            case R.id.tvWhitenTab:
                 clearSelection();
                 mDataBinding.indicatorWhiten.setVisibility(View.VISIBLE);//美白
                 mDataBinding.layoutWhiten.setVisibility(View.VISIBLE);//美白
@@ -150,7 +150,7 @@ public class BeautyFragment extends BaseEditFragment<FragmentBeautyBinding> impl
         // Both slider values are read together and passed to one task, so each run applies
         // smoothing and whitening at their current levels. The dialog is shown before the task
         // starts.
-        showDialog(getString(2131820760));
+        showDialog(getString(R.string.handling));
         RxUtil.create(new SmoothSkinCallback(this, smoothSkinProgress, whiteLessProgress));
     }
 

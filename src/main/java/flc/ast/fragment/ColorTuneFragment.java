@@ -54,23 +54,23 @@ public class ColorTuneFragment extends BaseEditFragment<FragmentColorTuneBinding
     @Override
     public void onClickCallback(View view) {
         switch (view.getId()) {
-            case 2131362286://返回按钮
+            case R.id.ivCancel://返回按钮
                 backToMain();
                 break;
-            case 2131362272://处理按钮
+            case R.id.ivConfirm://处理按钮
                 applyColorTune();
                 break;
-            case 2131363546:
+            case R.id.tvBrightness:
                 clearSelection();
                 mDataBinding.indicatorBrightness.setVisibility(View.VISIBLE);//亮度
                 mDataBinding.layoutBrightness.setVisibility(View.VISIBLE);//亮度
                 break;
-            case 2131363555:
+            case R.id.tvSaturation:
                 clearSelection();
                 mDataBinding.indicatorSaturation.setVisibility(View.VISIBLE);//饱和度
                 mDataBinding.layoutSaturation.setVisibility(View.VISIBLE);//饱和度
                 break;
-            case 2131363619:
+            case R.id.tvContrast:
                 clearSelection();
                 mDataBinding.indicatorContrast.setVisibility(View.VISIBLE);//对比度
                 mDataBinding.layoutContrast.setVisibility(View.VISIBLE);//对比度

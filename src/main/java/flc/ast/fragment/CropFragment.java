@@ -53,13 +53,13 @@ public class CropFragment extends BaseEditFragment<FragmentCropBinding> {
         List<MyCutBean> list = new ArrayList<>();
         // The first two presets use -1.0f, the same ratio backToMain passes when it resets the
         // frame. The others are width divided by height, e.g. 16:9 gives about 1.78.
-        list.add(new MyCutBean(getString(2131821328), 2131231970, -1.0f, true));
-        list.add(new MyCutBean(getString(2131821329), 2131230936, -1.0f, false));
-        list.add(new MyCutBean("9:16", 2131230838, 9.0f / 16.0f, false));
-        list.add(new MyCutBean("16:9", 2131230834, 16.0f / 9.0f, false));
-        list.add(new MyCutBean("1:1", 2131230835, 1.0f / 1.0f, false));
-        list.add(new MyCutBean("4:3", 2131230837, 4.0f / 3.0f, false));
-        list.add(new MyCutBean("2:1", 2131230836, 2.0f / 1.0f, false));
+        list.add(new MyCutBean(getString(R.string.crop_free), R.drawable.ic_crop_free, -1.0f, true));
+        list.add(new MyCutBean(getString(R.string.crop_original), R.drawable.ic_crop_original, -1.0f, false));
+        list.add(new MyCutBean("9:16", R.drawable.ic_crop_9_16, 9.0f / 16.0f, false));
+        list.add(new MyCutBean("16:9", R.drawable.ic_crop_16_9, 16.0f / 9.0f, false));
+        list.add(new MyCutBean("1:1", R.drawable.ic_crop_1_1, 1.0f / 1.0f, false));
+        list.add(new MyCutBean("4:3", R.drawable.ic_crop_4_3, 4.0f / 3.0f, false));
+        list.add(new MyCutBean("2:1", R.drawable.ic_crop_2_1, 2.0f / 1.0f, false));
         cropAdapter.setList(list);
         onShow();
     }
@@ -80,10 +80,10 @@ public class CropFragment extends BaseEditFragment<FragmentCropBinding> {
     @Override
     public void onClickCallback(View view) {
         switch (view.getId()) {
-            case 2131362286://裁剪取消按钮
+            case R.id.ivCancel://裁剪取消按钮
                 backToMain();
                 break;
-            case 2131362272://裁剪处理按钮
+            case R.id.ivConfirm://裁剪处理按钮
                 applyCropImage();
                 break;
         }
@@ -128,7 +128,7 @@ public class CropFragment extends BaseEditFragment<FragmentCropBinding> {
      * 裁剪图片
      */
     private void applyCropImage() {
-        showDialog(getString(2131820760));
+        showDialog(getString(R.string.handling));
         RxUtil.create(new CropCallback(this));
     }
 }

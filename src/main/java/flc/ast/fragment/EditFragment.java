@@ -54,19 +54,19 @@ public class EditFragment extends BaseNoModelFragment<FragmentEditBinding> {
     @Override
     public void onClickCallback(View view) {
         switch (view.getId()) {
-            case 2131363096:
-            case 2131363097:
-            case 2131363099:
-            case 2131363100:
-            case 2131363300:
-            case 2131363302:
-            case 2131363304:
+            case R.id.llEditPic:
+            case R.id.llEditEraser:
+            case R.id.llEditEdit:
+            case R.id.llEditCinemagraph:
+            case R.id.rlEditBanner:
+            case R.id.rlEditAll:
+            case R.id.rlEditRecord:
                 // SelPicActivity reads this static type when it starts, so it must be set before
                 // launching. All seven of these entries share type 0.
                 SelPicActivity.type = 0;
                 startActivity(SelPicActivity.class);
                 break;
-            case 2131363303:
+            case R.id.rlEditPuzzle:
                 SelPicActivity.type = 1;
                 startActivity(SelPicActivity.class);
                 break;

@@ -79,7 +79,7 @@ public class FilterFragment extends BaseEditFragment<FragmentFilterBinding> {
     @Override
     public void initData() {
         // The array needs at least twelve names, one per entry below, or the indexing throws.
-        String[] filterNames = getResources().getStringArray(2130903040);
+        String[] filterNames = getResources().getStringArray(R.array.filter_names);
         List<MyPictureFilterBean> filterBeanList = new ArrayList<>();
         // Only the first entry starts selected, which matches oldPosition starting at 0.
         filterBeanList.add(new MyPictureFilterBean(filterNames[0], "#00000000", true));
@@ -111,9 +111,9 @@ public class FilterFragment extends BaseEditFragment<FragmentFilterBinding> {
     @Override
     public void onClickCallback(View view) {
         int id = view.getId();
-        if (id == 2131362286) {
+        if (id == R.id.ivCancel) {
             backToMain();
-        } else if (id == 2131362272) {
+        } else if (id == R.id.ivConfirm) {
             applyFilterImage();
         }
     }
@@ -130,7 +130,7 @@ public class FilterFragment extends BaseEditFragment<FragmentFilterBinding> {
     }
 
     private void setFilter(int filterIndex) {
-        showDialog(getString(2131821385));
+        showDialog(getString(R.string.filter_loading));
         RxUtil.create(new FilterCallback(this, filterIndex));
     }
 

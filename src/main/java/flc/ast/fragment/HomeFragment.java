@@ -31,7 +31,7 @@ public class HomeFragment extends BaseNoModelFragment<FragmentHomeBinding> {
     public void onClickCallback(View view) {
         if (view.getId() == R.id.homeCamera) {
             StkPermissionHelper.permission("android.permission.CAMERA", "android.permission.RECORD_AUDIO")
-                    .reqPermissionDesc(getString(2131820754))
+                    .reqPermissionDesc(getString(R.string.perm_camera_desc))
                     .callback(new CameraPermissionCallback(this)).request();
         }
     }

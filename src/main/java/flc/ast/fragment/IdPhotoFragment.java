@@ -64,33 +64,33 @@ public class IdPhotoFragment extends BaseNoModelFragment<FragmentIdPhotoBinding>
     @Override
     public void onClickCallback(View view) {
         switch (view.getId()) {
-            case 2131363294:
+            case R.id.rlCommonPhoto:
                 startActivity(CommonPhotoActivity.class);
                 break;
-            case 2131363295:
+            case R.id.rlAlbumCompose:
                 // type is a static field. It is set before the launch and keeps its value for
                 // later launches.
                 MyAlbumActivity.type = 2;
                 startActivity(MyAlbumActivity.class);
                 break;
-            case 2131363305:
+            case R.id.rlAlbumClothes:
                 MyAlbumActivity.type = 1;
                 startActivity(MyAlbumActivity.class);
                 break;
-            case 2131363592:
+            case R.id.tvTab0:
                 // All three tabs go back to 12sp black, then the chosen one is marked 15sp white.
                 clearSelection();
                 mDataBinding.tvTab0.setTextSize(15);
                 mDataBinding.tvTab0.setTextColor(Color.parseColor("#FFFFFF"));
                 updateView(0);
                 break;
-            case 2131363593:
+            case R.id.tvTab1:
                 clearSelection();
                 mDataBinding.tvTab1.setTextSize(15);
                 mDataBinding.tvTab1.setTextColor(Color.parseColor("#FFFFFF"));
                 updateView(1);
                 break;
-            case 2131363594:
+            case R.id.tvTab2:
                 clearSelection();
                 mDataBinding.tvTab2.setTextSize(15);
                 mDataBinding.tvTab2.setTextColor(Color.parseColor("#FFFFFF"));

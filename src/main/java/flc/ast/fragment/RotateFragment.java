@@ -35,7 +35,7 @@ public class RotateFragment extends BaseEditFragment<FragmentRotateBinding> {
      * Shows the progress dialog and hands the work to RotateCallback through RxUtil.
      */
     private void applyRotateImage() {
-        showDialog(getString(2131820760));
+        showDialog(getString(R.string.handling));
         RxUtil.create(new RotateCallback(this));
     }
 
@@ -43,9 +43,9 @@ public class RotateFragment extends BaseEditFragment<FragmentRotateBinding> {
      * Puts both flip options back to the unselected icon and gray text.
      */
     private void clearFlipSelection() {
-        mDataBinding.ivFlipHorizontal.setImageResource(2131231900);
+        mDataBinding.ivFlipHorizontal.setImageResource(R.drawable.ic_flip_horizontal);
         mDataBinding.tvFlipHorizontal.setTextColor(Color.parseColor("#7D7D7D"));
-        mDataBinding.ivFlipVertical.setImageResource(2131231163);
+        mDataBinding.ivFlipVertical.setImageResource(R.drawable.ic_flip_vertical);
         mDataBinding.tvFlipVertical.setTextColor(Color.parseColor("#7D7D7D"));
     }
 
@@ -109,13 +109,13 @@ public class RotateFragment extends BaseEditFragment<FragmentRotateBinding> {
     @Override
     public void onClickCallback(View view) {
         switch (view.getId()) {
-            case 2131362286:
+            case R.id.ivCancel:
                 backToMain();
                 break;
-            case 2131362272:
+            case R.id.ivConfirm:
                 applyRotateImage();
                 break;
-            case 2131363616: {
+            case R.id.tvRotateRight: {
                 // Quarter turn where 360 wraps to 0. For example, 270 + 90 = 360 is stored as 0.
                 currentAngel += 90;
                 if (currentAngel == 360) {
@@ -126,17 +126,17 @@ public class RotateFragment extends BaseEditFragment<FragmentRotateBinding> {
                 rotateImg();
                 break;
             }
-            case 2131363617:
+            case R.id.tvRotateTab:
                 clearSelection();
                 mDataBinding.rotateIndicator.setVisibility(View.VISIBLE);
                 mDataBinding.rotatePanel.setVisibility(View.VISIBLE);
                 break;
-            case 2131363566:
+            case R.id.tvFlipTab:
                 clearSelection();
                 mDataBinding.flipIndicator.setVisibility(View.VISIBLE);
                 mDataBinding.flipPanel.setVisibility(View.VISIBLE);
                 break;
-            case 2131363101: {
+            case R.id.llFlipVertical: {
                 // Brings the rotate view up at the current angle before its flip flags change.
                 rotateImg();
                 RotateImageView rotateImageView = mImgEditActivity.mRotateImageView;
@@ -148,12 +148,12 @@ public class RotateFragment extends BaseEditFragment<FragmentRotateBinding> {
                 clearFlipSelection();
                 // A second tap undoes the flip, so the option is marked only while it is on.
                 if (rotateImageView.flipVertical) {
-                    mDataBinding.ivFlipVertical.setImageResource(2131231164);
+                    mDataBinding.ivFlipVertical.setImageResource(R.drawable.ic_flip_vertical_sel);
                     mDataBinding.tvFlipVertical.setTextColor(Color.parseColor("#000000"));
                 }
                 break;
             }
-            case 2131363106: {
+            case R.id.llFlipHorizontal: {
                 rotateImg();
                 RotateImageView rotateImageView = mImgEditActivity.mRotateImageView;
                 // Same as the vertical case with the axes swapped, so only one flip is active at a
@@ -165,12 +165,12 @@ public class RotateFragment extends BaseEditFragment<FragmentRotateBinding> {
                 clearFlipSelection();
                 // A second tap undoes the flip, so the option is marked only while it is on.
                 if (rotateImageView.flipHorizontal) {
-                    mDataBinding.ivFlipHorizontal.setImageResource(2131231899);
+                    mDataBinding.ivFlipHorizontal.setImageResource(R.drawable.ic_flip_horizontal_sel);
                     mDataBinding.tvFlipHorizontal.setTextColor(Color.parseColor("#000000"));
                 }
                 break;
             }
-            case 2131363578: {
+            case R.id.tvRotateLeft: {
                 // Quarter turn the other way, where 0 wraps to 270. For example, 0 - 90 = -90 is
                 // stored as 270.
                 currentAngel -= 90;
