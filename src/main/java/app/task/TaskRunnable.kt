@@ -431,9 +431,9 @@ class TaskRunnable(@JvmField val target: Any, @JvmField val kind: Int) : Runnabl
             21 -> {
                 target as CutPhotoLoadCallback
                 val cropRect = (target
-                    .owner.activity.mDataBinding as ActivityCutPhotoBinding).b.bitmapRect
+                    .owner.activity.mDataBinding as ActivityCutPhotoBinding).ivTouch.bitmapRect
                 (target
-                    .owner.activity.mDataBinding as ActivityCutPhotoBinding).a
+                    .owner.activity.mDataBinding as ActivityCutPhotoBinding).cropImageView
                     .setCropRect(cropRect)
             }
             22 -> {

@@ -205,7 +205,7 @@ public class CameraTest {
         frame(90, 120, Color.YELLOW);
         IdPhotoConfig.photoBean = GsonUtils.fromJson("{\"name\":\"One inch\",\"cyW\":\"2.5\",\"cyH\":\"3.5\",\"pixelW\":295,\"pixelH\":413,\"res\":300}", IdPhotosBean.class);
         PhotoDetailActivity detail = Robolectric.buildActivity(PhotoDetailActivity.class).setup().get();
-        detail.mDataBinding.d.performClick();
+        detail.mDataBinding.ivTakePhoto.performClick();
         CameraActivity cam = next(CameraActivity.class);
         ActivityCameraBinding b = cam.mDataBinding;
         assertEquals(View.GONE, b.tvVideo.getVisibility());
@@ -213,7 +213,7 @@ public class CameraTest {
         IdPhotoPreviewActivity preview = next(IdPhotoPreviewActivity.class);
         assertEquals(Arrays.asList(90, 120), Arrays.asList(IdPhotoPreviewActivity.sBitmap.getWidth(), IdPhotoPreviewActivity.sBitmap.getHeight()));
         assertColor(Color.YELLOW, IdPhotoPreviewActivity.sBitmap.getPixel(45, 60));
-        assertSame(IdPhotoPreviewActivity.sBitmap, ((BitmapDrawable) preview.mDataBinding.b.getDrawable()).getBitmap());
+        assertSame(IdPhotoPreviewActivity.sBitmap, ((BitmapDrawable) preview.mDataBinding.ivPreviewPhoto.getDrawable()).getBitmap());
         assertEquals(Arrays.asList(View.VISIBLE, View.GONE), Arrays.asList(b.cameraView.getVisibility(), b.ivPreview.getVisibility()));
     }
 

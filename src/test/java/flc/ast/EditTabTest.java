@@ -91,18 +91,18 @@ public class EditTabTest {
         String newer = TestSupport.putPicture(store, 30, 20, BLUE);
         SelPicActivity one = picker(0);
         assertEquals(2, SelPicActivity.getAdapter(one).getData().size());
-        assertEquals(View.GONE, one.mDataBinding.d.getVisibility());
-        tap(one, one.mDataBinding.c, 1);
+        assertEquals(View.GONE, one.mDataBinding.rvSelShow.getVisibility());
+        tap(one, one.mDataBinding.rvPicture, 1);
         assertEquals(PicEditActivity.class.getName(), next(one).getComponent().getClassName());
         assertEquals(older, PicEditActivity.sImgPath);
 
         SelPicActivity several = picker(1);
-        tap(several, several.mDataBinding.c, 0);
-        several.mDataBinding.g.performClick();
+        tap(several, several.mDataBinding.rvPicture, 0);
+        several.mDataBinding.tvSelNext.performClick();
         assertEquals("Select at least two pictures", toastText());
-        tap(several, several.mDataBinding.c, 1);
-        assertEquals(Arrays.asList(newer, older), ((SelPictureShowAdapter) several.mDataBinding.d.getAdapter()).getData());
-        several.mDataBinding.g.performClick();
+        tap(several, several.mDataBinding.rvPicture, 1);
+        assertEquals(Arrays.asList(newer, older), ((SelPictureShowAdapter) several.mDataBinding.rvSelShow.getAdapter()).getData());
+        several.mDataBinding.tvSelNext.performClick();
         assertEquals(PuzzleActivity.class.getName(), next(several).getComponent().getClassName());
         assertEquals(Arrays.asList(newer, older), PuzzleActivity.listPath);
     }
@@ -110,8 +110,8 @@ public class EditTabTest {
     @Test
     public void anEmptyImageStoreShowsTheEmptyText() throws Exception {
         SelPicActivity picker = picker(0);
-        assertEquals(View.GONE, picker.mDataBinding.c.getVisibility());
-        assertEquals(View.VISIBLE, picker.mDataBinding.f.getVisibility());
+        assertEquals(View.GONE, picker.mDataBinding.rvPicture.getVisibility());
+        assertEquals(View.VISIBLE, picker.mDataBinding.tvSelNoData.getVisibility());
     }
 
     @Test
@@ -364,7 +364,7 @@ public class EditTabTest {
         EditFragment edit = editTab(home);
         (type == 0 ? edit.mDataBinding.ivEdit : edit.mDataBinding.tvSelRecord).performClick();
         SelPicActivity picker = Robolectric.buildActivity(SelPicActivity.class, next(home)).setup().get();
-        TestSupport.await(() -> picker.mDataBinding.c.getVisibility() != View.VISIBLE
+        TestSupport.await(() -> picker.mDataBinding.rvPicture.getVisibility() != View.VISIBLE
                 || SelPicActivity.getAdapter(picker).getData().size() > 0);
         return picker;
     }
@@ -382,7 +382,7 @@ public class EditTabTest {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         SelPicActivity picker = picker(0);
-        tap(picker, picker.mDataBinding.c, 0);
+        tap(picker, picker.mDataBinding.rvPicture, 0);
         PicEditActivity editor = Robolectric.buildActivity(PicEditActivity.class, next(picker)).setup().get();
         lay(editor);
         return editor;

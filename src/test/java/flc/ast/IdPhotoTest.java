@@ -116,13 +116,13 @@ public class IdPhotoTest {
         tap(b.rvIdPhoto, 1);
         TextView name = b.rvIdPhoto.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tvPhotoName);
         assertEquals(specNames(2).get(1), name.getText().toString());
-        assertEquals(specNames(2).get(1), next(PhotoDetailActivity.class).mDataBinding.h.getText().toString());
+        assertEquals(specNames(2).get(1), next(PhotoDetailActivity.class).mDataBinding.tvDetailName.getText().toString());
 
         b.ivCommonPhoto.performClick();
         RecyclerView common = next(CommonPhotoActivity.class).mDataBinding.recycleView;
         assertEquals(specNames(0), names(common));
         tap(common, 4);
-        assertEquals(specNames(0).get(4), next(PhotoDetailActivity.class).mDataBinding.h.getText().toString());
+        assertEquals(specNames(0).get(4), next(PhotoDetailActivity.class).mDataBinding.tvDetailName.getText().toString());
 
         b.ivAlbumType2.performClick();
         next(MyAlbumActivity.class);
@@ -137,12 +137,13 @@ public class IdPhotoTest {
         shadowOf(app()).denyPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
         ActivityPhotoDetailBinding b = openDetail().mDataBinding;
         assertEquals(Arrays.asList("One inch", "One inch", "2.5x3.5cm", "295x413px", "300dpi"),
-                Arrays.asList(text(b.e), text(b.h), text(b.g), text(b.i), text(b.f)));
-        b.c.performClick();
+                Arrays.asList(text(b.tvDetailTitle), text(b.tvDetailName), text(b.tvDetailCm), text(b.tvDetailPx),
+                        text(b.tvDetailRes)));
+        b.ivToPhoneAlbum.performClick();
         next(MyAlbumActivity.class);
         assertEquals(0, MyAlbumActivity.type);
 
-        b.d.performClick();
+        b.ivTakePhoto.performClick();
         grantThroughPrompt(R.string.perm_camera_desc, Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
         nextIntent(CameraActivity.class);
         assertTrue(CameraActivity.sIsID);
@@ -186,33 +187,33 @@ public class IdPhotoTest {
         CutPhotoActivity cut = openCut();
         ActivityCutPhotoBinding b = cut.mDataBinding;
         assertEquals(Arrays.asList("Size 295x413 px (2.5x3.5 cm)", "295px / 2.5cm", "413px / 3.5cm"),
-                Arrays.asList(text(b.l), text(b.k), text(b.j)));
-        Bitmap person = shown(b.b);
+                Arrays.asList(text(b.tvCutTitle), text(b.tvWidth), text(b.tvHeight)));
+        Bitmap person = shown(b.ivTouch);
         assertEquals(Color.TRANSPARENT, person.getPixel(2, 2));
         assertEquals(SUIT, person.getPixel(person.getWidth() / 2, person.getHeight() - 2));
-        assertEquals(BLUE_BG, ((ColorDrawable) b.f.getBackground()).getColor());
-        assertEquals(5, b.g.getAdapter().getItemCount());
-        assertEquals(Arrays.asList(0), marked(b.g, R.id.itemColorFrame));
+        assertEquals(BLUE_BG, ((ColorDrawable) b.rlPhoto.getBackground()).getColor());
+        assertEquals(5, b.rvColor.getAdapter().getItemCount());
+        assertEquals(Arrays.asList(0), marked(b.rvColor, R.id.itemColorFrame));
 
-        b.d.performClick();
+        b.tvNext.performClick();
         Bitmap whole = nextBitmap();
-        assertEquals(Arrays.asList(b.f.getWidth(), b.f.getHeight()), Arrays.asList(whole.getWidth(), whole.getHeight()));
+        assertEquals(Arrays.asList(b.rlPhoto.getWidth(), b.rlPhoto.getHeight()), Arrays.asList(whole.getWidth(), whole.getHeight()));
         assertEquals(BLUE_BG, whole.getPixel(1, 1));
         assertEquals(SUIT, whole.getPixel(whole.getWidth() / 2, whole.getHeight() - 2));
 
-        b.i.performClick();
+        b.tvCut.performClick();
         assertEquals(Arrays.asList(View.VISIBLE, View.VISIBLE, View.GONE),
-                Arrays.asList(b.a.getVisibility(), b.e.getVisibility(), b.g.getVisibility()));
-        RectF frame = b.b.getBitmapRect();
-        assertEquals(frame, b.a.getCropRect());
-        b.d.performClick();
+                Arrays.asList(b.cropImageView.getVisibility(), b.llCutTip.getVisibility(), b.rvColor.getVisibility()));
+        RectF frame = b.ivTouch.getBitmapRect();
+        assertEquals(frame, b.cropImageView.getCropRect());
+        b.tvNext.performClick();
         Bitmap cropped = nextBitmap();
         assertEquals(Arrays.asList((int) frame.width(), (int) frame.height()), Arrays.asList(cropped.getWidth(), cropped.getHeight()));
     }
 
     @Test
     public void professionalDressesThePhotoAndSavesByType() throws Exception {
-        openCut().mDataBinding.d.performClick();
+        openCut().mDataBinding.tvNext.performClick();
         nextBitmap();
         ProfessionalPhotoActivity pro = Robolectric.buildActivity(ProfessionalPhotoActivity.class).setup().get();
         idle();
@@ -257,24 +258,25 @@ public class IdPhotoTest {
         tap(album(idTab().mDataBinding.ivAlbumType2, 1).mDataBinding.recycleView, 0);
         CompositionPhotoActivity comp = next(CompositionPhotoActivity.class);
         ActivityCompositionPhotoBinding b = comp.mDataBinding;
-        assertEquals(Arrays.asList("295px / 2.5cm", "413px / 3.5cm"), Arrays.asList(text(b.t), text(b.s)));
-        for (ImageView copy : new ImageView[]{b.a, b.e, b.f, b.g, b.h, b.i, b.j, b.k, b.l}) {
+        assertEquals(Arrays.asList("295px / 2.5cm", "413px / 3.5cm"), Arrays.asList(text(b.tvWidth), text(b.tvHeight)));
+        for (ImageView copy : new ImageView[]{b.ivTouch, b.ivCopy1, b.ivCopy2, b.ivCopy3, b.ivCopy4,
+                b.ivCopy5, b.ivCopy6, b.ivCopy7, b.ivCopy8}) {
             assertSame(CompositionPhotoActivity.sBitmap, shown(copy));
         }
         assertMarked(b, true);
 
-        b.r.performClick();
+        b.ivBlue.performClick();
         assertMarked(b, false);
-        b.p.performClick();
+        b.ivRed.performClick();
         assertMarked(b, true);
-        b.r.performClick();
+        b.ivBlue.performClick();
         int rows = store.rows.size();
-        b.c.performClick();
+        b.ivFinish.performClick();
         TestSupport.runDelayed(1000);
         Bitmap saved = awaitSaved(rows);
         await(() -> shadowOf(app()).peekNextStartedActivity() != null);
         nextIntent(HomeActivity.class);
-        assertEquals(Arrays.asList(b.n.getWidth(), b.n.getHeight()), Arrays.asList(saved.getWidth(), saved.getHeight()));
+        assertEquals(Arrays.asList(b.llBlueSheet.getWidth(), b.llBlueSheet.getHeight()), Arrays.asList(saved.getWidth(), saved.getHeight()));
     }
 
     @Test
@@ -282,13 +284,13 @@ public class IdPhotoTest {
         Bitmap shot = TestSupport.solid(40, 60, Color.CYAN);
         IdPhotoPreviewActivity.sBitmap = shot; // as the camera in ID mode hands it over
         IdPhotoPreviewActivity preview = Robolectric.buildActivity(IdPhotoPreviewActivity.class).setup().get();
-        assertSame(shot, shown(preview.mDataBinding.b));
-        preview.mDataBinding.c.performClick();
+        assertSame(shot, shown(preview.mDataBinding.ivPreviewPhoto));
+        preview.mDataBinding.ivCut.performClick();
         nextIntent(CutPhotoActivity.class);
         assertSame(shot, CutPhotoActivity.sBitmap);
 
         int rows = store.rows.size();
-        preview.mDataBinding.e.performClick();
+        preview.mDataBinding.ivSave.performClick();
         TestSupport.runDelayed(1000);
         assertTrue(shot.sameAs(awaitSaved(rows)));
         await(() -> app().getString(R.string.save_success).equals(toastText()));
@@ -316,14 +318,14 @@ public class IdPhotoTest {
     @Test
     public void colourSelectionMovesToTheTappedPreset() throws Exception {
         ActivityCutPhotoBinding b = openCut().mDataBinding;
-        tap(b.g, 3);
-        assertEquals(Arrays.asList(3), marked(b.g, R.id.itemColorFrame));
-        assertEquals(Color.parseColor("#FF0000"), ((ColorDrawable) b.f.getBackground()).getColor());
-        tap(b.g, 3);
-        assertEquals(Arrays.asList(3), marked(b.g, R.id.itemColorFrame));
-        tap(b.g, 1);
-        assertEquals(Arrays.asList(1), marked(b.g, R.id.itemColorFrame));
-        assertEquals(Color.parseColor("#02BFF3"), ((ColorDrawable) b.f.getBackground()).getColor());
+        tap(b.rvColor, 3);
+        assertEquals(Arrays.asList(3), marked(b.rvColor, R.id.itemColorFrame));
+        assertEquals(Color.parseColor("#FF0000"), ((ColorDrawable) b.rlPhoto.getBackground()).getColor());
+        tap(b.rvColor, 3);
+        assertEquals(Arrays.asList(3), marked(b.rvColor, R.id.itemColorFrame));
+        tap(b.rvColor, 1);
+        assertEquals(Arrays.asList(1), marked(b.rvColor, R.id.itemColorFrame));
+        assertEquals(Color.parseColor("#02BFF3"), ((ColorDrawable) b.rlPhoto.getBackground()).getColor());
     }
 
     @Test
@@ -354,18 +356,18 @@ public class IdPhotoTest {
     @Test
     public void cropFrameIsMappedBackIntoTheContainerSnapshot() throws Exception {
         ActivityCutPhotoBinding b = openCut().mDataBinding;
-        Bitmap snapshot = ImageUtils.view2Bitmap(b.f);
-        b.i.performClick();
-        b.a.setCropRect(new RectF(10.7f, 20.2f, 110.9f, 170.5f));
-        b.d.performClick();
+        Bitmap snapshot = ImageUtils.view2Bitmap(b.rlPhoto);
+        b.tvCut.performClick();
+        b.cropImageView.setCropRect(new RectF(10.7f, 20.2f, 110.9f, 170.5f));
+        b.tvNext.performClick();
         assertTrue(Bitmap.createBitmap(snapshot, 10, 20, 100, 150).sameAs(nextBitmap()));
 
         // the container drawn at twice its size about its centre: the frame maps back through the inverse
-        b.f.setScaleX(2f);
-        b.f.setScaleY(2f);
-        int cx = b.f.getWidth() / 2, cy = b.f.getHeight() / 2;
-        b.a.setCropRect(new RectF(cx - 40, cy - 60, cx + 40, cy + 60));
-        b.d.performClick();
+        b.rlPhoto.setScaleX(2f);
+        b.rlPhoto.setScaleY(2f);
+        int cx = b.rlPhoto.getWidth() / 2, cy = b.rlPhoto.getHeight() / 2;
+        b.cropImageView.setCropRect(new RectF(cx - 40, cy - 60, cx + 40, cy + 60));
+        b.tvNext.performClick();
         assertTrue(Bitmap.createBitmap(snapshot, cx - 20, cy - 30, 40, 60).sameAs(nextBitmap()));
     }
 
@@ -415,12 +417,12 @@ public class IdPhotoTest {
         }
         put(file);
         CutPhotoActivity cut = openCutOnFirstPicture();
-        await(() -> cut.mDataBinding.b.getDrawable() != null && cut.mDataBinding.a.getCropRect().width() > 0);
+        await(() -> cut.mDataBinding.ivTouch.getDrawable() != null && cut.mDataBinding.cropImageView.getCropRect().width() > 0);
         return cut;
     }
 
     private static CutPhotoActivity openCutOnFirstPicture() throws Exception {
-        openDetail().mDataBinding.c.performClick();
+        openDetail().mDataBinding.ivToPhoneAlbum.performClick();
         MyAlbumActivity album = next(MyAlbumActivity.class);
         await(() -> album.mDataBinding.recycleView.getAdapter().getItemCount() > 0);
         tap(album.mDataBinding.recycleView, 0);
@@ -504,10 +506,10 @@ public class IdPhotoTest {
 
     private static void assertMarked(ActivityCompositionPhotoBinding b, boolean red) {
         int selected = R.drawable.icon_com_selected, select = R.drawable.icon_com_select;
-        assertEquals(red ? selected : select, shadowOf(b.d.getDrawable()).getCreatedFromResId());
-        assertEquals(red ? select : selected, shadowOf(b.m.getDrawable()).getCreatedFromResId());
-        assertEquals(red ? View.VISIBLE : View.GONE, b.o.getVisibility());
-        assertEquals(red ? View.GONE : View.VISIBLE, b.n.getVisibility());
+        assertEquals(red ? selected : select, shadowOf(b.ivRedCheck.getDrawable()).getCreatedFromResId());
+        assertEquals(red ? select : selected, shadowOf(b.ivBlueCheck.getDrawable()).getCreatedFromResId());
+        assertEquals(red ? View.VISIBLE : View.GONE, b.rlRedSheet.getVisibility());
+        assertEquals(red ? View.GONE : View.VISIBLE, b.llBlueSheet.getVisibility());
     }
 
     private static Bitmap shown(ImageView view) {

@@ -79,9 +79,9 @@ public class PuzzleTest {
             while (!data.get(position).getPath().equals(path)) {
                 position++;
             }
-            itemView(sel.mDataBinding.c, position).performClick();
+            itemView(sel.mDataBinding.rvPicture, position).performClick();
         }
-        sel.mDataBinding.g.performClick();
+        sel.mDataBinding.tvSelNext.performClick();
         intent = shadowOf(sel).getNextStartedActivity();
         assertEquals(PuzzleActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals(Arrays.asList(paths), PuzzleActivity.listPath);

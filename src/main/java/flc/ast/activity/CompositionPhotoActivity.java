@@ -38,29 +38,29 @@ public class CompositionPhotoActivity extends BaseAc<ActivityCompositionPhotoBin
         // IdPhotoConfig.photoBean must already be set, because it is dereferenced without a null
         // check.
         IdPhotosBean photoBean = IdPhotoConfig.photoBean;
-        mDataBinding.t.setText(photoBean.getPixelW() + getString(R.string.compose_px) + " / " + photoBean.getCyW() + getString(R.string.pic_cm));
-        mDataBinding.s.setText(photoBean.getPixelH() + getString(R.string.compose_px) + " / " + photoBean.getCyH() + getString(R.string.pic_cm));
+        mDataBinding.tvWidth.setText(photoBean.getPixelW() + getString(R.string.compose_px) + " / " + photoBean.getCyW() + getString(R.string.pic_cm));
+        mDataBinding.tvHeight.setText(photoBean.getPixelH() + getString(R.string.compose_px) + " / " + photoBean.getCyH() + getString(R.string.pic_cm));
 
-        mDataBinding.a.setImageBitmap(sBitmap);
-        mDataBinding.a.setDisplayType(DisplayType.FIT_TO_SCREEN);
+        mDataBinding.ivTouch.setImageBitmap(sBitmap);
+        mDataBinding.ivTouch.setDisplayType(DisplayType.FIT_TO_SCREEN);
         // The main preview stays at fit-to-screen with pinch zoom disabled.
-        mDataBinding.a.setScaleEnabled(false);
-        mDataBinding.e.setImageBitmap(sBitmap);
-        mDataBinding.f.setImageBitmap(sBitmap);
-        mDataBinding.g.setImageBitmap(sBitmap);
-        mDataBinding.h.setImageBitmap(sBitmap);
-        mDataBinding.i.setImageBitmap(sBitmap);
-        mDataBinding.j.setImageBitmap(sBitmap);
-        mDataBinding.k.setImageBitmap(sBitmap);
-        mDataBinding.l.setImageBitmap(sBitmap);
+        mDataBinding.ivTouch.setScaleEnabled(false);
+        mDataBinding.ivCopy1.setImageBitmap(sBitmap);
+        mDataBinding.ivCopy2.setImageBitmap(sBitmap);
+        mDataBinding.ivCopy3.setImageBitmap(sBitmap);
+        mDataBinding.ivCopy4.setImageBitmap(sBitmap);
+        mDataBinding.ivCopy5.setImageBitmap(sBitmap);
+        mDataBinding.ivCopy6.setImageBitmap(sBitmap);
+        mDataBinding.ivCopy7.setImageBitmap(sBitmap);
+        mDataBinding.ivCopy8.setImageBitmap(sBitmap);
     }
 
     @Override
     public void initView() {
-        mDataBinding.b.setOnClickListener(new ViewClickListener(this, 6));
-        mDataBinding.c.setOnClickListener(this);
-        mDataBinding.p.setOnClickListener(this);
-        mDataBinding.r.setOnClickListener(this);
+        mDataBinding.ivCompBack.setOnClickListener(new ViewClickListener(this, 6));
+        mDataBinding.ivFinish.setOnClickListener(this);
+        mDataBinding.ivRed.setOnClickListener(this);
+        mDataBinding.ivBlue.setOnClickListener(this);
     }
 
     @Override
@@ -70,13 +70,13 @@ public class CompositionPhotoActivity extends BaseAc<ActivityCompositionPhotoBin
             // Both markers are reset first so that only one option ever shows as selected.
             clearSelection();
             type = 0;
-            mDataBinding.d.setImageResource(R.drawable.icon_com_selected);
-            mDataBinding.o.setVisibility(View.VISIBLE);
+            mDataBinding.ivRedCheck.setImageResource(R.drawable.icon_com_selected);
+            mDataBinding.rlRedSheet.setVisibility(View.VISIBLE);
         } else if (id == R.id.ivBlue) {
             clearSelection();
             type = 1;
-            mDataBinding.m.setImageResource(R.drawable.icon_com_selected);
-            mDataBinding.n.setVisibility(View.VISIBLE);
+            mDataBinding.ivBlueCheck.setImageResource(R.drawable.icon_com_selected);
+            mDataBinding.llBlueSheet.setVisibility(View.VISIBLE);
         } else if (id == R.id.ivFinish) {
             saveImg();
         }
@@ -93,10 +93,10 @@ public class CompositionPhotoActivity extends BaseAc<ActivityCompositionPhotoBin
     }
 
     private void clearSelection() {
-        mDataBinding.d.setImageResource(R.drawable.icon_com_select);
-        mDataBinding.m.setImageResource(R.drawable.icon_com_select);
-        mDataBinding.o.setVisibility(View.GONE);
-        mDataBinding.n.setVisibility(View.GONE);
+        mDataBinding.ivRedCheck.setImageResource(R.drawable.icon_com_select);
+        mDataBinding.ivBlueCheck.setImageResource(R.drawable.icon_com_select);
+        mDataBinding.rlRedSheet.setVisibility(View.GONE);
+        mDataBinding.llBlueSheet.setVisibility(View.GONE);
     }
 
     public static void onBackClick(CompositionPhotoActivity activity, View view) {

@@ -36,11 +36,11 @@ public final class CompositionSaveCallback implements RxUtil.Callback {
     public void doBackground(ObservableEmitter emitter) {
         CompositionPhotoActivity activity = this.task.activity;
         Bitmap bitmap;
-        // Type 0 captures firstLayout, and any other value captures secondLayout.
+        // Type 0 captures the red sheet, and any other value the blue one.
         if (CompositionPhotoActivity.getType(activity) == 0) {
-            bitmap = ImageUtils.view2Bitmap(((ActivityCompositionPhotoBinding) activity.mDataBinding).o);
+            bitmap = ImageUtils.view2Bitmap(((ActivityCompositionPhotoBinding) activity.mDataBinding).rlRedSheet);
         } else {
-            bitmap = ImageUtils.view2Bitmap(((ActivityCompositionPhotoBinding) activity.mDataBinding).n);
+            bitmap = ImageUtils.view2Bitmap(((ActivityCompositionPhotoBinding) activity.mDataBinding).llBlueSheet);
         }
         Bitmap.CompressFormat format = Bitmap.CompressFormat.PNG;
         ImageUtils.save2Album(bitmap, format);

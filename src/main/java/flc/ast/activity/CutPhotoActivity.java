@@ -53,9 +53,9 @@ public class CutPhotoActivity extends BaseAc<ActivityCutPhotoBinding> {
     public void initData() {
         IdPhotosBean photoBean = IdPhotoConfig.photoBean;
         // For example, a spec of 295 by 413 pixels fills the first placeholder with "295x413".
-        mDataBinding.l.setText(getString(R.string.cut_pic_x_y_cutv_title, photoBean.getPixelW() + "x" + photoBean.getPixelH(), photoBean.getCyW() + "x" + photoBean.getCyH()));
-        mDataBinding.k.setText(photoBean.getPixelW() + getString(R.string.compose_px) + " / " + photoBean.getCyW() + getString(R.string.pic_cm));
-        mDataBinding.j.setText(photoBean.getPixelH() + getString(R.string.compose_px) + " / " + photoBean.getCyH() + getString(R.string.pic_cm));
+        mDataBinding.tvCutTitle.setText(getString(R.string.cut_pic_x_y_cutv_title, photoBean.getPixelW() + "x" + photoBean.getPixelH(), photoBean.getCyW() + "x" + photoBean.getCyH()));
+        mDataBinding.tvWidth.setText(photoBean.getPixelW() + getString(R.string.compose_px) + " / " + photoBean.getCyW() + getString(R.string.pic_cm));
+        mDataBinding.tvHeight.setText(photoBean.getPixelH() + getString(R.string.compose_px) + " / " + photoBean.getCyH() + getString(R.string.pic_cm));
 
         // Segmentation starts before the colour list is built. Its result arrives later in
         // CutPhotoResultListener.
@@ -69,7 +69,7 @@ public class CutPhotoActivity extends BaseAc<ActivityCutPhotoBinding> {
         list.add(new MyColorBean("#D9001B", false));
         colorAdapter.setList(list);
         // The background starts as the first preset, #428EDB, which is the one marked selected.
-        mDataBinding.f.setBackgroundColor(Color.parseColor(list.get(0).getColor()));
+        mDataBinding.rlPhoto.setBackgroundColor(Color.parseColor(list.get(0).getColor()));
     }
 
     /**
@@ -82,13 +82,13 @@ public class CutPhotoActivity extends BaseAc<ActivityCutPhotoBinding> {
 
     @Override
     public void initView() {
-        mDataBinding.c.setOnClickListener(new ViewClickListener(this, 7));
-        mDataBinding.h.setOnClickListener(this);
-        mDataBinding.i.setOnClickListener(this);
-        mDataBinding.d.setOnClickListener(this);
-        mDataBinding.g.setLayoutManager(new GridLayoutManager(mContext, 5));
+        mDataBinding.ivCutBack.setOnClickListener(new ViewClickListener(this, 7));
+        mDataBinding.tvSelColor.setOnClickListener(this);
+        mDataBinding.tvCut.setOnClickListener(this);
+        mDataBinding.tvNext.setOnClickListener(this);
+        mDataBinding.rvColor.setLayoutManager(new GridLayoutManager(mContext, 5));
         colorAdapter = new ColorAdapter();
-        mDataBinding.g.setAdapter(colorAdapter);
+        mDataBinding.rvColor.setAdapter(colorAdapter);
         colorAdapter.setOnItemClickListener(this);
     }
 
@@ -97,27 +97,27 @@ public class CutPhotoActivity extends BaseAc<ActivityCutPhotoBinding> {
         int id = v.getId();
         if (id == R.id.tvSelColor) {
             clearSelection();
-            mDataBinding.h.setTextColor(Color.parseColor("#5AD9FF"));
-            mDataBinding.g.setVisibility(View.VISIBLE);
+            mDataBinding.tvSelColor.setTextColor(Color.parseColor("#5AD9FF"));
+            mDataBinding.rvColor.setVisibility(View.VISIBLE);
         } else if (id == R.id.tvCut) {
             clearSelection();
             // isClip is never reset, so cropping stays on even after the user switches back to
             // colour selection.
             isClip = true;
-            mDataBinding.i.setTextColor(Color.parseColor("#5AD9FF"));
-            mDataBinding.e.setVisibility(View.VISIBLE);
-            mDataBinding.a.setVisibility(View.VISIBLE);
+            mDataBinding.tvCut.setTextColor(Color.parseColor("#5AD9FF"));
+            mDataBinding.llCutTip.setVisibility(View.VISIBLE);
+            mDataBinding.cropImageView.setVisibility(View.VISIBLE);
         } else if (id == R.id.tvNext) {
             clipsImg();
         }
     }
 
     private void clearSelection() {
-        mDataBinding.h.setTextColor(Color.parseColor("#868484"));
-        mDataBinding.i.setTextColor(Color.parseColor("#868484"));
-        mDataBinding.g.setVisibility(View.GONE);
-        mDataBinding.e.setVisibility(View.GONE);
-        mDataBinding.a.setVisibility(View.GONE);
+        mDataBinding.tvSelColor.setTextColor(Color.parseColor("#868484"));
+        mDataBinding.tvCut.setTextColor(Color.parseColor("#868484"));
+        mDataBinding.rvColor.setVisibility(View.GONE);
+        mDataBinding.llCutTip.setVisibility(View.GONE);
+        mDataBinding.cropImageView.setVisibility(View.GONE);
     }
 
     @Override
@@ -129,7 +129,7 @@ public class CutPhotoActivity extends BaseAc<ActivityCutPhotoBinding> {
         colorAdapter.getItem(position).setSelect(true);
         // A full refresh redraws both the old and the new item.
         colorAdapter.notifyDataSetChanged();
-        mDataBinding.f.setBackgroundColor(Color.parseColor(colorAdapter.getItem(position).getColor()));
+        mDataBinding.rlPhoto.setBackgroundColor(Color.parseColor(colorAdapter.getItem(position).getColor()));
     }
 
     /**
@@ -137,7 +137,7 @@ public class CutPhotoActivity extends BaseAc<ActivityCutPhotoBinding> {
      */
     private void clipsImg() {
         showDialog(getString(R.string.idphoto_words));
-        mDataBinding.a.setVisibility(View.INVISIBLE);
+        mDataBinding.cropImageView.setVisibility(View.INVISIBLE);
         // The crop work lives in CutPhotoCropCallback, which is run through RxUtil.
         RxUtil.create(new CutPhotoCropCallback(this));
     }

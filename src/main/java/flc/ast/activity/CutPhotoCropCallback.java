@@ -36,20 +36,20 @@ public final class CutPhotoCropCallback implements RxUtil.Callback {
         if (CutPhotoActivity.isClip(activity)) {
             CutPhotoActivity.setSaveBitmap(activity, bitmap);
         } else {
-            CutPhotoActivity.setSaveBitmap(activity, ImageUtils.view2Bitmap(((ActivityCutPhotoBinding) activity.mDataBinding).f));
+            CutPhotoActivity.setSaveBitmap(activity, ImageUtils.view2Bitmap(((ActivityCutPhotoBinding) activity.mDataBinding).rlPhoto));
         }
         // The static handoff must be set before startActivity, because the next screen reads it.
         ProfessionalPhotoActivity.sBitmap = CutPhotoActivity.getSaveBitmap(activity);
         ProfessionalPhotoActivity.type = 0;
         activity.startActivity(ProfessionalPhotoActivity.class);
-        ((ActivityCutPhotoBinding) activity.mDataBinding).a.setVisibility(View.VISIBLE);
+        ((ActivityCutPhotoBinding) activity.mDataBinding).cropImageView.setVisibility(View.VISIBLE);
     }
 
     @Override
     public void doBackground(ObservableEmitter emitter) {
         CutPhotoActivity activity = this.activity;
-        RectF rect = ((ActivityCutPhotoBinding) activity.mDataBinding).a.getCropRect();
-        Matrix matrix_1 = ((ActivityCutPhotoBinding) activity.mDataBinding).f.getMatrix();
+        RectF rect = ((ActivityCutPhotoBinding) activity.mDataBinding).cropImageView.getCropRect();
+        Matrix matrix_1 = ((ActivityCutPhotoBinding) activity.mDataBinding).rlPhoto.getMatrix();
         float[] array = new float[9];
         matrix_1.getValues(array);
         // 将裁剪框映射回视图内容坐标
@@ -66,6 +66,6 @@ public final class CutPhotoCropCallback implements RxUtil.Callback {
         int height = (int) rect.height();
         // createBitmap throws if the rectangle reaches outside the snapshot or has zero width or
         // height.
-        emitter.onNext(Bitmap.createBitmap(ImageUtils.view2Bitmap(((ActivityCutPhotoBinding) activity.mDataBinding).f), x, y, width, height));
+        emitter.onNext(Bitmap.createBitmap(ImageUtils.view2Bitmap(((ActivityCutPhotoBinding) activity.mDataBinding).rlPhoto), x, y, width, height));
     }
 }

@@ -40,10 +40,10 @@ public final class CutPhotoLoadCallback implements RxUtil.Callback {
         // The follow-up task is posted to the view, so it runs on the main thread after the new
         // bitmap is set.
         final CutPhotoActivity activity = this.owner.activity;
-        ((ActivityCutPhotoBinding) activity.mDataBinding).b.setImageBitmap(bitmap);
-        ((ActivityCutPhotoBinding) activity.mDataBinding).b.setDisplayType(DisplayType.FIT_TO_SCREEN);
-        ((ActivityCutPhotoBinding) activity.mDataBinding).b.setScaleEnabled(false);
-        ((ActivityCutPhotoBinding) activity.mDataBinding).b.post(new TaskRunnable(this, 21));
+        ((ActivityCutPhotoBinding) activity.mDataBinding).ivTouch.setImageBitmap(bitmap);
+        ((ActivityCutPhotoBinding) activity.mDataBinding).ivTouch.setDisplayType(DisplayType.FIT_TO_SCREEN);
+        ((ActivityCutPhotoBinding) activity.mDataBinding).ivTouch.setScaleEnabled(false);
+        ((ActivityCutPhotoBinding) activity.mDataBinding).ivTouch.post(new TaskRunnable(this, 21));
         activity.dismissDialog();
     }
 

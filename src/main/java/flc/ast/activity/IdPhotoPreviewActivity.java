@@ -32,11 +32,11 @@ public class IdPhotoPreviewActivity extends BaseAc<ActivityIdPhotoPreviewBinding
 
     @Override
     public void initView() {
-        mDataBinding.a.setOnClickListener(new ViewClickListener(this, 8));
-        mDataBinding.c.setOnClickListener(this);
-        mDataBinding.d.setOnClickListener(this);
-        mDataBinding.e.setOnClickListener(this);
-        mDataBinding.b.setImageBitmap(sBitmap);
+        mDataBinding.ivBack.setOnClickListener(new ViewClickListener(this, 8));
+        mDataBinding.ivCut.setOnClickListener(this);
+        mDataBinding.rlPreview.setOnClickListener(this);
+        mDataBinding.ivSave.setOnClickListener(this);
+        mDataBinding.ivPreviewPhoto.setImageBitmap(sBitmap);
     }
 
     @Override

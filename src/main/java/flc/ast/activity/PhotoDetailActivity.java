@@ -30,19 +30,19 @@ public class PhotoDetailActivity extends BaseAc<ActivityPhotoDetailBinding> {
         // Reads the static IdPhotoConfig.photoBean set before launch. A null bean would fail on
         // the first getter.
         idPhotosBean = IdPhotoConfig.photoBean;
-        mDataBinding.e.setText(idPhotosBean.getName());
-        mDataBinding.h.setText(idPhotosBean.getName());
-        mDataBinding.g.setText(idPhotosBean.getCyW() + "x" + idPhotosBean.getCyH() + getString(R.string.pic_cm));
-        mDataBinding.i.setText(idPhotosBean.getPixelW() + "x" + idPhotosBean.getPixelH() + getString(R.string.compose_px));
-        mDataBinding.f.setText(idPhotosBean.getRes() + getString(R.string.pic_res));
+        mDataBinding.tvDetailTitle.setText(idPhotosBean.getName());
+        mDataBinding.tvDetailName.setText(idPhotosBean.getName());
+        mDataBinding.tvDetailCm.setText(idPhotosBean.getCyW() + "x" + idPhotosBean.getCyH() + getString(R.string.pic_cm));
+        mDataBinding.tvDetailPx.setText(idPhotosBean.getPixelW() + "x" + idPhotosBean.getPixelH() + getString(R.string.compose_px));
+        mDataBinding.tvDetailRes.setText(idPhotosBean.getRes() + getString(R.string.pic_res));
     }
 
     @Override
     public void initView() {
-        EventStatProxy.getInstance().statEvent1(this, mDataBinding.a);
-        mDataBinding.b.setOnClickListener(new ViewClickListener(this, 10));
-        mDataBinding.c.setOnClickListener(this);
-        mDataBinding.d.setOnClickListener(this);
+        EventStatProxy.getInstance().statEvent1(this, mDataBinding.event1Container);
+        mDataBinding.ivDetailBack.setOnClickListener(new ViewClickListener(this, 10));
+        mDataBinding.ivToPhoneAlbum.setOnClickListener(this);
+        mDataBinding.ivTakePhoto.setOnClickListener(this);
     }
 
     @Override

@@ -42,20 +42,20 @@ public class SelPicActivity extends BaseAc<ActivitySelPicBinding> {
 
     @Override
     public void initView() {
-        EventStatProxy.getInstance().statEvent1(this, mDataBinding.a);
-        mDataBinding.b.setOnClickListener(v -> onBackPressed());
-        mDataBinding.c.setLayoutManager(new GridLayoutManager(mContext, 3));
+        EventStatProxy.getInstance().statEvent1(this, mDataBinding.event1Container);
+        mDataBinding.ivSelBack.setOnClickListener(v -> onBackPressed());
+        mDataBinding.rvPicture.setLayoutManager(new GridLayoutManager(mContext, 3));
         pictureAdapter = new SelPictureAdapter();
-        mDataBinding.c.setAdapter(pictureAdapter);
+        mDataBinding.rvPicture.setAdapter(pictureAdapter);
         pictureAdapter.setOnItemClickListener(this);
-        mDataBinding.d.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
+        mDataBinding.rvSelShow.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
         showAdapter = new SelPictureShowAdapter();
-        mDataBinding.d.setAdapter(showAdapter);
+        mDataBinding.rvSelShow.setAdapter(showAdapter);
         showAdapter.setOnItemClickListener(this);
-        mDataBinding.g.setOnClickListener(this);
+        mDataBinding.tvSelNext.setOnClickListener(this);
         int several = type == 1 ? View.VISIBLE : View.GONE;
-        mDataBinding.d.setVisibility(several);
-        mDataBinding.g.setVisibility(several);
+        mDataBinding.rvSelShow.setVisibility(several);
+        mDataBinding.tvSelNext.setVisibility(several);
     }
 
     @Override
@@ -96,7 +96,7 @@ public class SelPicActivity extends BaseAc<ActivitySelPicBinding> {
 
     @Override
     public void onClickCallback(View view) {
-        if (view == mDataBinding.g) {
+        if (view == mDataBinding.tvSelNext) {
             if (showAdapter.getData().size() < 2) {
                 ToastUtils.showShort(R.string.sel_pic_min_two);
                 return;

@@ -27,12 +27,12 @@ public final class SelPicLoadCallback implements RxUtil.Callback {
         // View.GONE.
         if (list.size() > 0) {
             SelPicActivity.getAdapter(this.activity).setList(list);
-            ((ActivitySelPicBinding) this.activity.mDataBinding).c.setVisibility(0);
-            ((ActivitySelPicBinding) this.activity.mDataBinding).f.setVisibility(8);
+            ((ActivitySelPicBinding) this.activity.mDataBinding).rvPicture.setVisibility(0);
+            ((ActivitySelPicBinding) this.activity.mDataBinding).tvSelNoData.setVisibility(8);
             return;
         }
-        ((ActivitySelPicBinding) this.activity.mDataBinding).c.setVisibility(8);
-        ((ActivitySelPicBinding) this.activity.mDataBinding).f.setVisibility(0);
+        ((ActivitySelPicBinding) this.activity.mDataBinding).rvPicture.setVisibility(8);
+        ((ActivitySelPicBinding) this.activity.mDataBinding).tvSelNoData.setVisibility(0);
     }
 
     @Override

@@ -15,34 +15,35 @@ import stark.common.basic.view.container.StkRelativeLayout;
 
 public abstract class ActivityCutPhotoBinding extends ViewDataBinding {
 
-    public final CropImageView a;
-    public final ImageViewTouch b;
-    public final ImageView c;
-    public final ImageView d;
-    public final StkLinearLayout e;
-    public final StkRelativeLayout f;
-    public final StkRecycleView g;
-    public final TextView h;
-    public final TextView i;
-    public final TextView j;
-    public final TextView k;
-    public final TextView l;
+    public final CropImageView cropImageView;
+    public final ImageViewTouch ivTouch;
+    public final ImageView ivCutBack;
+    public final ImageView tvNext;
+    public final StkLinearLayout llCutTip;
+    public final StkRelativeLayout rlPhoto;
+    public final StkRecycleView rvColor;
+    public final TextView tvSelColor;
+    public final TextView tvCut;
+    public final TextView tvHeight;
+    public final TextView tvWidth;
+    public final TextView tvCutTitle;
 
-    public ActivityCutPhotoBinding(DataBindingComponent bindingComponent, View root, CropImageView a,
-            ImageViewTouch b, ImageView c, ImageView d, StkLinearLayout e, StkRelativeLayout f, StkRecycleView
-            g, TextView h, TextView i, TextView j, TextView k, TextView l) {
+    public ActivityCutPhotoBinding(DataBindingComponent bindingComponent, View root,
+            CropImageView cropImageView, ImageViewTouch ivTouch, ImageView ivCutBack, ImageView tvNext,
+            StkLinearLayout llCutTip, StkRelativeLayout rlPhoto, StkRecycleView rvColor, TextView tvSelColor,
+            TextView tvCut, TextView tvHeight, TextView tvWidth, TextView tvCutTitle) {
         super((Object) bindingComponent, root, 0);
-        this.a = a;
-        this.b = b;
-        this.c = c;
-        this.d = d;
-        this.e = e;
-        this.f = f;
-        this.g = g;
-        this.h = h;
-        this.i = i;
-        this.j = j;
-        this.k = k;
-        this.l = l;
+        this.cropImageView = cropImageView;
+        this.ivTouch = ivTouch;
+        this.ivCutBack = ivCutBack;
+        this.tvNext = tvNext;
+        this.llCutTip = llCutTip;
+        this.rlPhoto = rlPhoto;
+        this.rvColor = rvColor;
+        this.tvSelColor = tvSelColor;
+        this.tvCut = tvCut;
+        this.tvHeight = tvHeight;
+        this.tvWidth = tvWidth;
+        this.tvCutTitle = tvCutTitle;
     }
 }

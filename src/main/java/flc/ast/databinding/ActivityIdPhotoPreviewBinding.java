@@ -10,19 +10,20 @@ import stark.common.basic.view.container.StkRelativeLayout;
 
 public abstract class ActivityIdPhotoPreviewBinding extends ViewDataBinding {
 
-    public final ImageView a;
-    public final ImageView b;
-    public final ImageView c;
-    public final StkRelativeLayout d;
-    public final StkRelativeLayout e;
+    public final ImageView ivBack;
+    public final ImageView ivPreviewPhoto;
+    public final ImageView ivCut;
+    public final StkRelativeLayout rlPreview;
+    public final StkRelativeLayout ivSave;
 
-    public ActivityIdPhotoPreviewBinding(DataBindingComponent bindingComponent, View root, ImageView a,
-            ImageView b, ImageView c, StkRelativeLayout d, StkRelativeLayout e) {
+    public ActivityIdPhotoPreviewBinding(DataBindingComponent bindingComponent, View root, ImageView ivBack,
+            ImageView ivPreviewPhoto, ImageView ivCut, StkRelativeLayout rlPreview,
+            StkRelativeLayout ivSave) {
         super((Object) bindingComponent, root, 0);
-        this.a = a;
-        this.b = b;
-        this.c = c;
-        this.d = d;
-        this.e = e;
+        this.ivBack = ivBack;
+        this.ivPreviewPhoto = ivPreviewPhoto;
+        this.ivCut = ivCut;
+        this.rlPreview = rlPreview;
+        this.ivSave = ivSave;
     }
 }

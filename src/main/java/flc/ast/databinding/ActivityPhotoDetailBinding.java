@@ -12,28 +12,29 @@ import stark.common.basic.view.container.StkRelativeLayout;
 
 public abstract class ActivityPhotoDetailBinding extends ViewDataBinding {
 
-    public final StkEvent1Container a;
-    public final ImageView b;
-    public final StkRelativeLayout c;
-    public final StkRelativeLayout d;
-    public final TextView e;
-    public final TextView f;
-    public final TextView g;
-    public final TextView h;
-    public final TextView i;
+    public final StkEvent1Container event1Container;
+    public final ImageView ivDetailBack;
+    public final StkRelativeLayout ivToPhoneAlbum;
+    public final StkRelativeLayout ivTakePhoto;
+    public final TextView tvDetailTitle;
+    public final TextView tvDetailRes;
+    public final TextView tvDetailCm;
+    public final TextView tvDetailName;
+    public final TextView tvDetailPx;
 
-    public ActivityPhotoDetailBinding(DataBindingComponent bindingComponent, View root, StkEvent1Container a,
-            ImageView b, StkRelativeLayout c, StkRelativeLayout d, TextView e, TextView f, TextView g,
-            TextView h, TextView i) {
+    public ActivityPhotoDetailBinding(DataBindingComponent bindingComponent, View root,
+            StkEvent1Container event1Container, ImageView ivDetailBack, StkRelativeLayout ivToPhoneAlbum,
+            StkRelativeLayout ivTakePhoto, TextView tvDetailTitle, TextView tvDetailRes, TextView tvDetailCm,
+            TextView tvDetailName, TextView tvDetailPx) {
         super((Object) bindingComponent, root, 0);
-        this.a = a;
-        this.b = b;
-        this.c = c;
-        this.d = d;
-        this.e = e;
-        this.f = f;
-        this.g = g;
-        this.h = h;
-        this.i = i;
+        this.event1Container = event1Container;
+        this.ivDetailBack = ivDetailBack;
+        this.ivToPhoneAlbum = ivToPhoneAlbum;
+        this.ivTakePhoto = ivTakePhoto;
+        this.tvDetailTitle = tvDetailTitle;
+        this.tvDetailRes = tvDetailRes;
+        this.tvDetailCm = tvDetailCm;
+        this.tvDetailName = tvDetailName;
+        this.tvDetailPx = tvDetailPx;
     }
 }

@@ -12,23 +12,24 @@ import stark.common.basic.view.container.StkRecycleView;
 
 public abstract class ActivitySelPicBinding extends ViewDataBinding {
 
-    public final StkEvent1Container a;
-    public final ImageView b;
-    public final StkRecycleView c;
-    public final StkRecycleView d;
-    public final TextView e;
-    public final TextView f;
-    public final TextView g;
+    public final StkEvent1Container event1Container;
+    public final ImageView ivSelBack;
+    public final StkRecycleView rvPicture;
+    public final StkRecycleView rvSelShow;
+    public final TextView tvSelTitle;
+    public final TextView tvSelNoData;
+    public final TextView tvSelNext;
 
-    public ActivitySelPicBinding(DataBindingComponent bindingComponent, View root, StkEvent1Container a,
-            ImageView b, StkRecycleView c, StkRecycleView d, TextView e, TextView f, TextView g) {
+    public ActivitySelPicBinding(DataBindingComponent bindingComponent, View root,
+            StkEvent1Container event1Container, ImageView ivSelBack, StkRecycleView rvPicture,
+            StkRecycleView rvSelShow, TextView tvSelTitle, TextView tvSelNoData, TextView tvSelNext) {
         super((Object) bindingComponent, root, 0);
-        this.a = a;
-        this.b = b;
-        this.c = c;
-        this.d = d;
-        this.e = e;
-        this.f = f;
-        this.g = g;
+        this.event1Container = event1Container;
+        this.ivSelBack = ivSelBack;
+        this.rvPicture = rvPicture;
+        this.rvSelShow = rvSelShow;
+        this.tvSelTitle = tvSelTitle;
+        this.tvSelNoData = tvSelNoData;
+        this.tvSelNext = tvSelNext;
     }
 }
