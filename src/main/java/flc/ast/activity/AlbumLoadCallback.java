@@ -4,8 +4,6 @@ import android.view.View;
 
 import media.MediaLoader;
 
-import flc.ast.databinding.ActivityMyAlbumBinding;
-
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
 import java.util.List;
@@ -27,14 +25,12 @@ public final class AlbumLoadCallback implements RxUtil.Callback {
         List data = (List) object;
         // The result must not be null. An empty list hides recycleView and shows textView instead.
         if (data.size() > 0) {
-            final MyAlbumActivity activity = this.activity;
             MyAlbumActivity.getPictureAdapter(activity).setList(data);
-            ((ActivityMyAlbumBinding) activity.mDataBinding).recycleView.setVisibility(View.VISIBLE);
-            ((ActivityMyAlbumBinding) activity.mDataBinding).textView.setVisibility(View.GONE);
+            activity.mDataBinding.recycleView.setVisibility(View.VISIBLE);
+            activity.mDataBinding.textView.setVisibility(View.GONE);
         } else {
-            final MyAlbumActivity activity = this.activity;
-            ((ActivityMyAlbumBinding) activity.mDataBinding).recycleView.setVisibility(View.GONE);
-            ((ActivityMyAlbumBinding) activity.mDataBinding).textView.setVisibility(View.VISIBLE);
+            activity.mDataBinding.recycleView.setVisibility(View.GONE);
+            activity.mDataBinding.textView.setVisibility(View.VISIBLE);
         }
     }
 

@@ -2,8 +2,6 @@ package flc.ast.activity;
 
 import android.view.View;
 
-import flc.ast.databinding.ActivityCameraBinding;
-
 /**
  * Shows the long-press hint only when long press is enabled. It returns true either way, so the
  * long click is consumed.
@@ -17,9 +15,8 @@ public final class CameraLongClickListener implements View.OnLongClickListener {
 
     @Override
     public final boolean onLongClick(View view) {
-        final CameraActivity activity = this.activity;
         if (CameraActivity.isLongPressEnabled(activity)) {
-            ((ActivityCameraBinding) activity.mDataBinding).longPressHint.setVisibility(View.VISIBLE);
+            activity.mDataBinding.longPressHint.setVisibility(View.VISIBLE);
         }
         return true;
     }

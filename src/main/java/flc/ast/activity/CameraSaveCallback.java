@@ -30,10 +30,9 @@ public final class CameraSaveCallback implements RxUtil.Callback {
 
     @Override
     public void accept(Object object) {
-        final CameraSaveTask task1 = this.task;
-        task1.activity.dismissDialog();
+        task.activity.dismissDialog();
         ToastUtils.showShort(R.string.save_success);
-        task1.activity.startActivity(HomeActivity.class);
+        task.activity.startActivity(HomeActivity.class);
     }
 
     @Override
@@ -41,8 +40,7 @@ public final class CameraSaveCallback implements RxUtil.Callback {
         CameraActivity activity = this.task.activity;
         // Shoot type 0 is handled as a photo. Any other value is handled as a video at
         // getVideoPath.
-        int i = CameraActivity.getShootType(activity);
-        if (i == 0) {
+        if (CameraActivity.getShootType(activity) == 0) {
             Bitmap bitmap = CameraActivity.getCaptureBitmap(activity);
             Bitmap.CompressFormat format = Bitmap.CompressFormat.PNG;
             ImageUtils.save2Album(bitmap, format);
@@ -53,14 +51,9 @@ public final class CameraSaveCallback implements RxUtil.Callback {
             String externalFilePath = FileUtil.generateFilePath("/myShotWork", ".mp4");
             File source = FileUtils.getFileByPath(CameraActivity.getVideoPath(activity));
             File target = FileUtils.getFileByPath(externalFilePath);
-            // Nothing is copied when no File comes back for the path. A directory goes through
-            // FileUtils.a and a file through FileUtils.b.
+            // Nothing is copied when no File comes back for the path.
             if (source != null) {
-                if (source.isDirectory()) {
-                    FileUtils.copy(source, target);
-                } else {
-                    FileUtils.copy(source, target);
-                }
+                FileUtils.copy(source, target);
             }
         }
         // The emitted value is only a signal, and accept ignores it.

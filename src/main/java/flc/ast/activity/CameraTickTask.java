@@ -2,8 +2,6 @@ package flc.ast.activity;
 
 import android.view.View;
 
-import flc.ast.databinding.ActivityCameraBinding;
-
 import stark.common.basic.utils.TimeUtil;
 
 /**
@@ -24,20 +22,19 @@ public final class CameraTickTask implements Runnable {
     public void run() {
         switch (mode) {
             case 0: {
-                ((ActivityCameraBinding) activity.mDataBinding).cameraView.capture();
+                activity.mDataBinding.cameraView.capture();
                 return;
             }
             case 1: {
-                ((ActivityCameraBinding) activity.mDataBinding).overlayView.setVisibility(View.GONE);
+                activity.mDataBinding.overlayView.setVisibility(View.GONE);
                 return;
             }
             default: {
                 // 录制计时：秒数加一并刷新显示
-                final CameraActivity activity = this.activity;
                 // The seconds are converted to milliseconds for display, so 65 seconds becomes
                 // 65000 ms.
                 CameraActivity.setRecordSeconds(activity, CameraActivity.getRecordSeconds(activity) + 1);
-                ((ActivityCameraBinding) activity.mDataBinding).tvRecordTime.setText(TimeUtil.getHHmmss(CameraActivity.getRecordSeconds(activity) * 1000L));
+                activity.mDataBinding.tvRecordTime.setText(TimeUtil.getHHmmss(CameraActivity.getRecordSeconds(activity) * 1000L));
                 // Reposts the shared timer runnable, so ticking goes on every second until that
                 // runnable is removed from the handler.
                 CameraActivity.getTimerHandler(activity).postDelayed(CameraActivity.getTimerRunnable(activity), 1000);

@@ -7,7 +7,6 @@ import com.blankj.utilcode.util.ToastUtils;
 
 import flc.ast.HomeActivity;
 import flc.ast.R;
-import flc.ast.databinding.ActivityCompositionPhotoBinding;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
@@ -26,7 +25,6 @@ public final class CompositionSaveCallback implements RxUtil.Callback {
 
     @Override
     public void accept(Object object) {
-        final CompositionSaveTask task = this.task;
         task.activity.dismissDialog();
         ToastUtils.showShort(R.string.save_success);
         task.activity.startActivity(HomeActivity.class);
@@ -38,9 +36,9 @@ public final class CompositionSaveCallback implements RxUtil.Callback {
         Bitmap bitmap;
         // Type 0 captures the red sheet, and any other value the blue one.
         if (CompositionPhotoActivity.getType(activity) == 0) {
-            bitmap = ImageUtils.view2Bitmap(((ActivityCompositionPhotoBinding) activity.mDataBinding).rlRedSheet);
+            bitmap = ImageUtils.view2Bitmap(activity.mDataBinding.rlRedSheet);
         } else {
-            bitmap = ImageUtils.view2Bitmap(((ActivityCompositionPhotoBinding) activity.mDataBinding).llBlueSheet);
+            bitmap = ImageUtils.view2Bitmap(activity.mDataBinding.llBlueSheet);
         }
         Bitmap.CompressFormat format = Bitmap.CompressFormat.PNG;
         ImageUtils.save2Album(bitmap, format);

@@ -7,8 +7,6 @@ import android.view.View;
 
 import com.blankj.utilcode.util.ImageUtils;
 
-import flc.ast.databinding.ActivityCutPhotoBinding;
-
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
 import math.Matrix3;
@@ -16,7 +14,7 @@ import math.Matrix3;
 import stark.common.basic.utils.RxUtil;
 
 /**
- * Crops the snapshot of imageContainer to the crop rectangle and hands the result to
+ * Crops the snapshot of rlPhoto to the crop rectangle and hands the result to
  * ProfessionalPhotoActivity.
  */
 public final class CutPhotoCropCallback implements RxUtil.Callback {
@@ -29,36 +27,34 @@ public final class CutPhotoCropCallback implements RxUtil.Callback {
     @Override
     public void accept(Object object) {
         final Bitmap bitmap = (Bitmap) object;
-        CutPhotoActivity activity = this.activity;
         activity.dismissDialog();
         // When not in clip mode, the cropped bitmap is dropped and the whole container snapshot is
         // used.
         if (CutPhotoActivity.isClip(activity)) {
             CutPhotoActivity.setSaveBitmap(activity, bitmap);
         } else {
-            CutPhotoActivity.setSaveBitmap(activity, ImageUtils.view2Bitmap(((ActivityCutPhotoBinding) activity.mDataBinding).rlPhoto));
+            CutPhotoActivity.setSaveBitmap(activity, ImageUtils.view2Bitmap(activity.mDataBinding.rlPhoto));
         }
         // The static handoff must be set before startActivity, because the next screen reads it.
         ProfessionalPhotoActivity.sBitmap = CutPhotoActivity.getSaveBitmap(activity);
         ProfessionalPhotoActivity.type = 0;
         activity.startActivity(ProfessionalPhotoActivity.class);
-        ((ActivityCutPhotoBinding) activity.mDataBinding).cropImageView.setVisibility(View.VISIBLE);
+        activity.mDataBinding.cropImageView.setVisibility(View.VISIBLE);
     }
 
     @Override
     public void doBackground(ObservableEmitter emitter) {
-        CutPhotoActivity activity = this.activity;
-        RectF rect = ((ActivityCutPhotoBinding) activity.mDataBinding).cropImageView.getCropRect();
-        Matrix matrix_1 = ((ActivityCutPhotoBinding) activity.mDataBinding).rlPhoto.getMatrix();
+        RectF rect = activity.mDataBinding.cropImageView.getCropRect();
+        Matrix viewMatrix = activity.mDataBinding.rlPhoto.getMatrix();
         float[] array = new float[9];
-        matrix_1.getValues(array);
+        viewMatrix.getValues(array);
         // 将裁剪框映射回视图内容坐标
-        Matrix3 matrix = (new Matrix3(array)).inverse();
-        Matrix matrix_2 = new Matrix();
-        matrix_2.setValues(matrix.toArray());
-        matrix_2.mapRect(rect);
+        Matrix3 inverse = new Matrix3(array).inverse();
+        Matrix matrix = new Matrix();
+        matrix.setValues(inverse.toArray());
+        matrix.mapRect(rect);
 
-        // The cropView was hidden by clipsImg on the main thread and is shown again in accept. Casting truncates, so
+        // The crop view was hidden by clipsImg on the main thread and is shown again in accept. Casting truncates, so
         // left 10.7 becomes 10.
         int x = (int) rect.left;
         int y = (int) rect.top;
@@ -66,6 +62,6 @@ public final class CutPhotoCropCallback implements RxUtil.Callback {
         int height = (int) rect.height();
         // createBitmap throws if the rectangle reaches outside the snapshot or has zero width or
         // height.
-        emitter.onNext(Bitmap.createBitmap(ImageUtils.view2Bitmap(((ActivityCutPhotoBinding) activity.mDataBinding).rlPhoto), x, y, width, height));
+        emitter.onNext(Bitmap.createBitmap(ImageUtils.view2Bitmap(activity.mDataBinding.rlPhoto), x, y, width, height));
     }
 }

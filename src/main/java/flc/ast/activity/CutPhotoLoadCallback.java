@@ -1,13 +1,10 @@
 package flc.ast.activity;
 
-import android.content.Context;
 import android.graphics.Bitmap;
 
 import com.bumptech.glide.Glide;
 
 import com.stark.imgedit.view.imagezoom.ImageViewTouchBase.DisplayType;
-
-import flc.ast.databinding.ActivityCutPhotoBinding;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
@@ -40,23 +37,21 @@ public final class CutPhotoLoadCallback implements RxUtil.Callback {
         // The follow-up task is posted to the view, so it runs on the main thread after the new
         // bitmap is set.
         final CutPhotoActivity activity = this.owner.activity;
-        ((ActivityCutPhotoBinding) activity.mDataBinding).ivTouch.setImageBitmap(bitmap);
-        ((ActivityCutPhotoBinding) activity.mDataBinding).ivTouch.setDisplayType(DisplayType.FIT_TO_SCREEN);
-        ((ActivityCutPhotoBinding) activity.mDataBinding).ivTouch.setScaleEnabled(false);
-        ((ActivityCutPhotoBinding) activity.mDataBinding).ivTouch.post(new TaskRunnable(this, 21));
+        activity.mDataBinding.ivTouch.setImageBitmap(bitmap);
+        activity.mDataBinding.ivTouch.setDisplayType(DisplayType.FIT_TO_SCREEN);
+        activity.mDataBinding.ivTouch.setScaleEnabled(false);
+        activity.mDataBinding.ivTouch.post(new TaskRunnable(this, 21));
         activity.dismissDialog();
     }
 
     @Override
     public void doBackground(ObservableEmitter emitter) {
-        CutPhotoResultListener listener = owner;
-        Bitmap source = this.source;
         // 按屏幕一半尺寸加载图片
-        int width = DensityUtil.getWith(listener.activity.mContext) / 2;
+        int width = DensityUtil.getWith(owner.activity.mContext) / 2;
         // These are integer halves, so a 1080x2340 screen gives 540x1170.
-        int height = DensityUtil.getHeight(listener.activity.mContext) / 2;
+        int height = DensityUtil.getHeight(owner.activity.mContext) / 2;
         try {
-            Bitmap bitmap = (Bitmap) Glide.with((Context) listener.activity.mContext).asBitmap().load(source).submit(width, height).get();
+            Bitmap bitmap = Glide.with(owner.activity.mContext).asBitmap().load(source).submit(width, height).get();
             emitter.onNext(bitmap);
             return;
         } catch (InterruptedException e) {

@@ -28,7 +28,6 @@ public final class CutPhotoResultListener implements ResultCallback {
         if (bitmap != null) {
             RxUtil.create(new CutPhotoLoadCallback(this, bitmap));
         } else {
-            CutPhotoActivity activity = this.activity;
             activity.dismissDialog();
             ToastUtils.showShort(activity.getString(R.string.cut_fail));
             activity.finish();

@@ -24,7 +24,6 @@ public final class IdPhotoSaveCallback implements RxUtil.Callback {
 
     @Override
     public void accept(Object object) {
-        final IdPhotoSaveTask task = this.task;
         task.activity.dismissDialog();
         ToastUtils.showShort(R.string.save_success);
     }

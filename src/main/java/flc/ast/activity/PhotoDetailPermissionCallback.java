@@ -12,7 +12,6 @@ public final class PhotoDetailPermissionCallback extends StkPermissionHelper.ACa
 
     @Override
     public final void onGranted() {
-        PhotoDetailActivity activity = this.activity;
         // Set before startActivity so the flag is already in place when CameraActivity starts.
         CameraActivity.sIsID = true;
         activity.startActivity(CameraActivity.class);

@@ -25,7 +25,6 @@ public final class PicEditSaveCallback implements RxUtil.Callback {
 
     @Override
     public final void accept(Object o) {
-        String path = (String) o;
         PicEditActivity activity = this.task.activity;
         activity.dismissDialog();
         ToastUtils.showShort(activity.getString(R.string.save_success));

@@ -7,7 +7,6 @@ import com.blankj.utilcode.util.ImageUtils;
 
 import flc.ast.HomeActivity;
 import flc.ast.R;
-import flc.ast.databinding.ActivityProfessionalPhotoBinding;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
@@ -24,15 +23,13 @@ public final class ProfessionalPhotoSaveCallback implements RxUtil.Callback {
 
     @Override
     public final void accept(Object o) {
-        String path = (String) o;
-        ProfessionalPhotoSaveTask task = this.task;
         task.activity.dismissDialog();
         // Type 0 renders the container again on the main thread and hands it over through a static
         // field.
         if (ProfessionalPhotoActivity.type == 0) {
             // Assigned before startActivity so CompositionPhotoActivity finds the bitmap when it
             // starts.
-            CompositionPhotoActivity.sBitmap = ImageUtils.view2Bitmap(((ActivityProfessionalPhotoBinding) task.activity.mDataBinding).photoContainer);
+            CompositionPhotoActivity.sBitmap = ImageUtils.view2Bitmap(task.activity.mDataBinding.photoContainer);
             task.activity.startActivity(CompositionPhotoActivity.class);
             return;
         }
@@ -42,7 +39,7 @@ public final class ProfessionalPhotoSaveCallback implements RxUtil.Callback {
 
     @Override
     public final void doBackground(ObservableEmitter emitter) {
-        Bitmap comp = ImageUtils.view2Bitmap(((ActivityProfessionalPhotoBinding) this.task.activity.mDataBinding).photoContainer);
+        Bitmap comp = ImageUtils.view2Bitmap(task.activity.mDataBinding.photoContainer);
         // Only type 1 passes the rendered bitmap to save2Album here.
         if (ProfessionalPhotoActivity.type == 1) {
             ImageUtils.save2Album(comp, Bitmap.CompressFormat.PNG);

@@ -42,7 +42,7 @@ public class PuzzleActivity extends BaseAc<ActivityPuzzleBinding> {
     public static List<String> listPath = new ArrayList<>();
     private List<Bitmap> mBmpList = new ArrayList<>();
     protected boolean isPicTooLarge = false;
-    private Bitmap OriBitmap;
+    private Bitmap oriBitmap;
     /**
      * True while the original tab is shown. The save button reads it to pick which image to save,
      * and it stays false until a tab is clicked.
@@ -103,7 +103,6 @@ public class PuzzleActivity extends BaseAc<ActivityPuzzleBinding> {
         mDataBinding.tvOriginal.setOnClickListener(this);
         mDataBinding.alignRight.setOnClickListener(this);
         mDataBinding.alignBottom.setOnClickListener(this);
-        mDataBinding.alignRight.setOnClickListener(this);
         mDataBinding.imgSave.setOnClickListener(this);
     }
 
@@ -199,27 +198,26 @@ public class PuzzleActivity extends BaseAc<ActivityPuzzleBinding> {
      */
     private Bitmap horizontalPintu(Bitmap first, Bitmap second) {
 
-        // Despite its name, w1 holds a height here.
-        int w1 = first.getHeight();
-        if (w1 > 1024) {
+        int h1 = first.getHeight();
+        if (h1 > 1024) {
             first = ImageUtils.scale(first, first.getWidth() * 1024 / first.getHeight(), 1024);
-            w1 = 1024;
+            h1 = 1024;
         }
         int h2 = second.getHeight();
-        if (h2 != w1) {
+        if (h2 != h1) {
             // Integer division truncates, so the scaled width can be a pixel short.
-            int w2 = second.getWidth() * w1 / h2;
+            int w2 = second.getWidth() * h1 / h2;
             Bitmap newBmp = Bitmap.createBitmap(first.getWidth() + w2,
-                    w1, Bitmap.Config.ARGB_8888);
+                    h1, Bitmap.Config.ARGB_8888);
             Canvas cv = new Canvas(newBmp);
-            Bitmap sizeBit = ImageUtils.scale(second, w2, w1);
+            Bitmap sizeBit = ImageUtils.scale(second, w2, h1);
             cv.drawBitmap(first, 0, 0, null);
             cv.drawBitmap(sizeBit, first.getWidth(), 0, null);
             return newBmp;
         }
         // The heights already match, so both bitmaps are drawn unscaled.
         Bitmap newBmp = Bitmap.createBitmap(first.getWidth() + second.getWidth(),
-                w1,
+                h1,
                 Bitmap.Config.ARGB_8888);
         Canvas cv = new Canvas(newBmp);
         cv.drawBitmap(first, 0, 0, null);
@@ -290,7 +288,7 @@ public class PuzzleActivity extends BaseAc<ActivityPuzzleBinding> {
     }
 
     public static Bitmap getOriBitmap(PuzzleActivity activity) {
-        return activity.OriBitmap;
+        return activity.oriBitmap;
     }
 
     public static List getBmpList(PuzzleActivity activity) {
@@ -298,7 +296,7 @@ public class PuzzleActivity extends BaseAc<ActivityPuzzleBinding> {
     }
 
     public static void setOriBitmap(PuzzleActivity activity, Bitmap bitmap) {
-        activity.OriBitmap = bitmap;
+        activity.oriBitmap = bitmap;
     }
 
     public static Bitmap lookupScaleBitmap(PuzzleActivity activity, String path, int screenWidth,

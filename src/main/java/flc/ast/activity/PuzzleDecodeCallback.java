@@ -8,7 +8,6 @@ import com.blankj.utilcode.util.ImageUtils;
 import com.davemorrissey.labs.subscaleview.ImageSource;
 
 import flc.ast.R;
-import flc.ast.databinding.ActivityPuzzleBinding;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
@@ -22,25 +21,24 @@ public final class PuzzleDecodeCallback implements RxUtil.Callback {
     /**
      * True (align right) joins with horizontalPintuOf, false (align bottom) with pintuOf.
      */
-    public final boolean useAlternate;
+    public final boolean isLandScape;
 
-    public PuzzleDecodeCallback(PuzzleActivity activity, boolean useAlternate) {
+    public PuzzleDecodeCallback(PuzzleActivity activity, boolean isLandScape) {
         this.activity = activity;
-        this.useAlternate = useAlternate;
+        this.isLandScape = isLandScape;
     }
 
     @Override
     public final void accept(Object o) {
         // An empty string stands for no picture, because RxJava carries no null.
         Bitmap bitmap = o instanceof Bitmap ? (Bitmap) o : null;
-        PuzzleActivity activity = this.activity;
         activity.dismissDialog();
         if (activity.isPicTooLarge) {
             // Shown even when a partial bitmap is displayed.
             ToastUtils.showShort(R.string.pic_too_large);
         }
         if (bitmap != null) {
-            ((ActivityPuzzleBinding) activity.mDataBinding).originalView.setImage(ImageSource.bitmap(bitmap));
+            activity.mDataBinding.originalView.setImage(ImageSource.bitmap(bitmap));
         }
         // Stored even when null, so the optional save then writes nothing.
         PuzzleActivity.setOriBitmap(activity, bitmap);
@@ -48,7 +46,6 @@ public final class PuzzleDecodeCallback implements RxUtil.Callback {
 
     @Override
     public final void doBackground(ObservableEmitter emitter) {
-        PuzzleActivity activity = this.activity;
         // Reset first so a flag from an earlier run cannot trigger a stale warning.
         activity.isPicTooLarge = false;
         // On OutOfMemoryError the bitmap built so far is still emitted. A picture that can't be
@@ -63,7 +60,7 @@ public final class PuzzleDecodeCallback implements RxUtil.Callback {
                 Bitmap nextDecoded = BitmapFactory.decodeFile(PuzzleActivity.listPath.get(i));
                 if (nextDecoded == null) continue;
                 Bitmap nextRotated = ImageUtils.rotate(nextDecoded, ImageUtils.getRotateDegree(PuzzleActivity.listPath.get(i)), nextDecoded.getWidth() / 2, nextDecoded.getHeight() / 2);
-                bitmap = bitmap == null ? nextRotated : this.useAlternate ? PuzzleActivity.horizontalPintuOf(activity, bitmap, nextRotated) : PuzzleActivity.pintuOf(activity, bitmap, nextRotated);
+                bitmap = bitmap == null ? nextRotated : this.isLandScape ? PuzzleActivity.horizontalPintuOf(activity, bitmap, nextRotated) : PuzzleActivity.pintuOf(activity, bitmap, nextRotated);
             }
         } catch (OutOfMemoryError e) {
             activity.isPicTooLarge = true;

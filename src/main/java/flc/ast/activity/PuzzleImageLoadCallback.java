@@ -2,8 +2,6 @@ package flc.ast.activity;
 
 import android.graphics.Bitmap;
 
-import flc.ast.databinding.ActivityPuzzleBinding;
-
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
 import app.task.TaskRunnable;
@@ -21,23 +19,20 @@ public final class PuzzleImageLoadCallback implements RxUtil.Callback {
 
     @Override
     public final void accept(Object o) {
-        Boolean bool = (Boolean) o;
-        PuzzleActivity activity = this.activity;
         // The posted TaskRunnable runs on the container's UI queue after this callback returns.
         activity.dismissDialog();
-        ((ActivityPuzzleBinding) activity.mDataBinding).puzzleView.post(new TaskRunnable(this, 22));
+        activity.mDataBinding.puzzleView.post(new TaskRunnable(this, 22));
     }
 
     @Override
     public final void doBackground(ObservableEmitter emitter) {
-        PuzzleActivity activity = this.activity;
         // Half the screen size is the limit: a 1080x2340 screen gives 540 and 1170.
-        int with = DensityUtil.getWith(activity.mContext) / 2;
+        int width = DensityUtil.getWith(activity.mContext) / 2;
         int height = DensityUtil.getHeight(activity.mContext) / 2;
         // Bitmaps are appended in listPath order, and the list is not cleared first. A picture that
         // can't be decoded is left out.
-        for (String str : PuzzleActivity.listPath) {
-            Bitmap bitmap = PuzzleActivity.lookupScaleBitmap(activity, str, with, height);
+        for (String path : PuzzleActivity.listPath) {
+            Bitmap bitmap = PuzzleActivity.lookupScaleBitmap(activity, path, width, height);
             if (bitmap != null) PuzzleActivity.getBmpList(activity).add(bitmap);
         }
         emitter.onNext(Boolean.TRUE);

@@ -22,8 +22,6 @@ public final class PuzzleOptionalSaveCallback implements RxUtil.Callback {
 
     @Override
     public final void accept(Object o) {
-        Boolean ok = (Boolean) o;
-        PuzzleOptionalSaveTask task = this.task;
         task.activity.dismissDialog();
         ToastUtils.showShort(R.string.save_success);
         task.activity.startActivity(HomeActivity.class);

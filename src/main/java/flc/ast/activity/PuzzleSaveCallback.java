@@ -6,7 +6,6 @@ import com.blankj.utilcode.util.FileUtils;
 
 import flc.ast.HomeActivity;
 import flc.ast.R;
-import flc.ast.databinding.ActivityPuzzleBinding;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
@@ -24,8 +23,6 @@ public final class PuzzleSaveCallback implements RxUtil.Callback {
 
     @Override
     public final void accept(Object o) {
-        Boolean ok = (Boolean) o;
-        PuzzleSaveTask task = this.task;
         task.activity.dismissDialog();
         ToastUtils.showShort(R.string.save_success);
         task.activity.startActivity(HomeActivity.class);
@@ -34,9 +31,9 @@ public final class PuzzleSaveCallback implements RxUtil.Callback {
     @Override
     public final void doBackground(ObservableEmitter emitter) {
         PuzzleActivity activity = this.task.activity;
-        ImageUtils.save2Album(ImageUtils.view2Bitmap(((ActivityPuzzleBinding) activity.mDataBinding).puzzleView), android.graphics.Bitmap.CompressFormat.PNG);
+        ImageUtils.save2Album(ImageUtils.view2Bitmap(activity.mDataBinding.puzzleView), android.graphics.Bitmap.CompressFormat.PNG);
         String generateFilePath = FileUtil.generateFilePath("/myEditWork", ".png");
-        ImageUtils.save(ImageUtils.view2Bitmap(((ActivityPuzzleBinding) activity.mDataBinding).puzzleView), FileUtils.getFileByPath(generateFilePath), android.graphics.Bitmap.CompressFormat.PNG);
+        ImageUtils.save(ImageUtils.view2Bitmap(activity.mDataBinding.puzzleView), FileUtils.getFileByPath(generateFilePath), android.graphics.Bitmap.CompressFormat.PNG);
         // Always emits TRUE, and accept does not read the value.
         emitter.onNext(Boolean.TRUE);
     }

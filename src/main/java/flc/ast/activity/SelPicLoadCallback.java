@@ -1,6 +1,6 @@
 package flc.ast.activity;
 
-import flc.ast.databinding.ActivitySelPicBinding;
+import android.view.View;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
@@ -23,16 +23,15 @@ public final class SelPicLoadCallback implements RxUtil.Callback {
     @Override
     public final void accept(Object obj) {
         List list = (List) obj;
-        // An empty list hides c and shows f instead. Visibility 0 is View.VISIBLE and 8 is
-        // View.GONE.
+        // An empty list hides the pictures and shows the no-data text instead.
         if (list.size() > 0) {
             SelPicActivity.getAdapter(this.activity).setList(list);
-            ((ActivitySelPicBinding) this.activity.mDataBinding).rvPicture.setVisibility(0);
-            ((ActivitySelPicBinding) this.activity.mDataBinding).tvSelNoData.setVisibility(8);
+            activity.mDataBinding.rvPicture.setVisibility(View.VISIBLE);
+            activity.mDataBinding.tvSelNoData.setVisibility(View.GONE);
             return;
         }
-        ((ActivitySelPicBinding) this.activity.mDataBinding).rvPicture.setVisibility(8);
-        ((ActivitySelPicBinding) this.activity.mDataBinding).tvSelNoData.setVisibility(0);
+        activity.mDataBinding.rvPicture.setVisibility(View.GONE);
+        activity.mDataBinding.tvSelNoData.setVisibility(View.VISIBLE);
     }
 
     @Override

@@ -5,7 +5,6 @@ import android.widget.SeekBar;
 import com.stark.imgedit.model.ColorTuneRange;
 
 import flc.ast.BaseEditFragment;
-import flc.ast.databinding.FragmentColorTuneBinding;
 
 // Modes 0-2 drive the color tune seek bars, any other mode drives the rotate seek bar.
 public final class AdjustSeekBarListener implements SeekBar.OnSeekBarChangeListener {
@@ -22,7 +21,7 @@ public final class AdjustSeekBarListener implements SeekBar.OnSeekBarChangeListe
     private final void ignoreStartTrackingContrast(SeekBar seekBar) {
     }
 
-    private final void ignoreProgressUpdate(SeekBar seekBar, int i, boolean z) {
+    private final void ignoreProgressUpdate(SeekBar seekBar, int progress, boolean fromUser) {
     }
 
     private final void ignoreStartTrackingBrightness(SeekBar seekBar) {
@@ -40,13 +39,13 @@ public final class AdjustSeekBarListener implements SeekBar.OnSeekBarChangeListe
     private final void ignoreStopTrackingRotate(SeekBar seekBar) {
     }
 
-    public AdjustSeekBarListener(BaseEditFragment fragment, int i) {
-        this.mode = i;
+    public AdjustSeekBarListener(BaseEditFragment fragment, int mode) {
+        this.mode = mode;
         this.fragment = fragment;
     }
 
     @Override
-    public final void onProgressChanged(SeekBar seekBar, int i, boolean z) {
+    public final void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         // Color tune values follow the thumb live. Any other mode does nothing while the thumb is
         // dragged.
         switch (this.mode) {
@@ -54,19 +53,19 @@ public final class AdjustSeekBarListener implements SeekBar.OnSeekBarChangeListe
                 ColorTuneFragment colorTuneFragment = (ColorTuneFragment) this.fragment;
                 // The raw progress goes through calcSeekBarValue with the matching ColorTuneRange
                 // before it is stored, then the image is redrawn.
-                ColorTuneFragment.setBrightness(colorTuneFragment, ColorTuneFragment.calcSeekBarValue(colorTuneFragment, ((FragmentColorTuneBinding) colorTuneFragment.mDataBinding).sbBrightness, i, ColorTuneRange.BRIGHTNESS));
+                ColorTuneFragment.setBrightness(colorTuneFragment, ColorTuneFragment.calcSeekBarValue(colorTuneFragment, colorTuneFragment.mDataBinding.sbBrightness, progress, ColorTuneRange.BRIGHTNESS));
                 ColorTuneFragment.refreshImageViewBitmap(colorTuneFragment);
                 return;
             }
             case 1: {
                 ColorTuneFragment colorTuneFragment = (ColorTuneFragment) this.fragment;
-                ColorTuneFragment.setSaturation(colorTuneFragment, ColorTuneFragment.calcSeekBarValue(colorTuneFragment, ((FragmentColorTuneBinding) colorTuneFragment.mDataBinding).sbSaturation, i, ColorTuneRange.SATURATION));
+                ColorTuneFragment.setSaturation(colorTuneFragment, ColorTuneFragment.calcSeekBarValue(colorTuneFragment, colorTuneFragment.mDataBinding.sbSaturation, progress, ColorTuneRange.SATURATION));
                 ColorTuneFragment.refreshImageViewBitmap(colorTuneFragment);
                 return;
             }
             case 2: {
                 ColorTuneFragment colorTuneFragment = (ColorTuneFragment) this.fragment;
-                ColorTuneFragment.setContrast(colorTuneFragment, ColorTuneFragment.calcSeekBarValue(colorTuneFragment, ((FragmentColorTuneBinding) colorTuneFragment.mDataBinding).sbContrast, i, ColorTuneRange.CONTRAST));
+                ColorTuneFragment.setContrast(colorTuneFragment, ColorTuneFragment.calcSeekBarValue(colorTuneFragment, colorTuneFragment.mDataBinding.sbContrast, progress, ColorTuneRange.CONTRAST));
                 ColorTuneFragment.refreshImageViewBitmap(colorTuneFragment);
                 return;
             }

@@ -20,14 +20,14 @@ public final class CropCallback implements RxUtil.Callback {
     }
 
     @Override
-    public final void accept(Object bitmap) {
-        Bitmap bitmap2 = (Bitmap) bitmap;
+    public final void accept(Object object) {
+        Bitmap bitmap = (Bitmap) object;
         CropFragment cropFragment = this.fragment;
         cropFragment.dismissDialog();
-        if (bitmap2 == null) {
+        if (bitmap == null) {
             return;
         }
-        cropFragment.mImgEditActivity.changeMainBitmap(bitmap2, true);
+        cropFragment.mImgEditActivity.changeMainBitmap(bitmap, true);
         // The crop frame is reset to the new image bounds before returning.
         cropFragment.mImgEditActivity.mCropView.setCropRect(cropFragment.mImgEditActivity.mImgView.getBitmapRect());
         cropFragment.backToMain();
@@ -36,9 +36,9 @@ public final class CropCallback implements RxUtil.Callback {
     @Override
     public final void doBackground(ObservableEmitter observableEmitter) {
         RectF cutRectF = this.fragment.mCropView.getCropRect();
-        Matrix mainRect = this.fragment.mImgEditActivity.mImgView.getImageViewMatrix();
+        Matrix mainMatrix = this.fragment.mImgEditActivity.mImgView.getImageViewMatrix();
         float[] values = new float[9];
-        mainRect.getValues(values);
+        mainMatrix.getValues(values);
         // map the crop rect from view coordinates back into bitmap coordinates
         Matrix3 affineMatrix = new Matrix3(values);
         Matrix3 invertAffine = affineMatrix.inverse();

@@ -15,21 +15,21 @@ public final class FilterCallback implements RxUtil.Callback {
     public final FilterFragment fragment;
     public final int filterIndex;
 
-    public FilterCallback(FilterFragment filterFragment, int i) {
+    public FilterCallback(FilterFragment filterFragment, int filterIndex) {
         this.fragment = filterFragment;
-        this.filterIndex = i;
+        this.filterIndex = filterIndex;
     }
 
     @Override
-    public final void accept(Object bitmap) {
-        Bitmap bitmap2 = (Bitmap) bitmap;
+    public final void accept(Object object) {
+        Bitmap bitmap = (Bitmap) object;
         FilterFragment filterFragment = this.fragment;
         // The dialog is dismissed even when there is no result.
         filterFragment.dismissDialog();
-        if (bitmap2 == null) {
+        if (bitmap == null) {
             return;
         }
-        FilterFragment.setFilterBitmap(filterFragment, bitmap2);
+        FilterFragment.setFilterBitmap(filterFragment, bitmap);
         filterFragment.mImgEditActivity.mImgView.setImageBitmap(FilterFragment.getFilterBitmap(filterFragment));
     }
 

@@ -136,8 +136,8 @@ public class FilterFragment extends BaseEditFragment<FragmentFilterBinding> {
 
     @Override
     public void onShow() {
-        // mode matches INDEX while this panel is shown; backToMain sets it back to 0.
-        mImgEditActivity.mode = 2;
+        // backToMain sets mode back to 0.
+        mImgEditActivity.mode = INDEX;
         // Captured here so every filter starts from the current main bitmap rather than from a
         // previous preview.
         mImgBitmap = mImgEditActivity.getMainBit();

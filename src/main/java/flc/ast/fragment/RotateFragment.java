@@ -188,8 +188,8 @@ public class RotateFragment extends BaseEditFragment<FragmentRotateBinding> {
 
     @Override
     public void onShow() {
-        // mode matches INDEX while this panel is shown; backToMain sets it back to 0.
-        mImgEditActivity.mode = 4;
+        // backToMain sets mode back to 0.
+        mImgEditActivity.mode = INDEX;
         // Opens on the rotate tab with no flip marked and the seek bar at 0.
         clearSelection();
         clearFlipSelection();

@@ -17,22 +17,22 @@ public final class SmoothSkinCallback implements RxUtil.Callback {
     public final int smoothLevel;
     public final int whiteLevel;
 
-    public SmoothSkinCallback(BeautyFragment beautyFragment, int i, int i2) {
+    public SmoothSkinCallback(BeautyFragment beautyFragment, int smoothLevel, int whiteLevel) {
         this.fragment = beautyFragment;
-        this.smoothLevel = i;
-        this.whiteLevel = i2;
+        this.smoothLevel = smoothLevel;
+        this.whiteLevel = whiteLevel;
     }
 
     @Override
-    public final void accept(Object bitmap) {
-        Bitmap bitmap2 = (Bitmap) bitmap;
+    public final void accept(Object object) {
+        Bitmap bitmap = (Bitmap) object;
         BeautyFragment beautyFragment = this.fragment;
         // The dialog is dismissed even when there is no result.
         beautyFragment.dismissDialog();
-        if (bitmap2 == null) {
+        if (bitmap == null) {
             return;
         }
-        BeautyFragment.setSaveBmp(beautyFragment, bitmap2);
+        BeautyFragment.setSaveBmp(beautyFragment, bitmap);
         beautyFragment.mImgEditActivity.mImgView.setImageBitmap(BeautyFragment.getSaveBmp(beautyFragment));
     }
 
