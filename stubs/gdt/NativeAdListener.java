@@ -3,9 +3,10 @@ package gdt;
 
 import android.util.SparseArray;
 
-import com.blankj.utilcode.util.n_2;
 import com.qq.e.ads.nativ.NativeADEventListener;
 import com.qq.e.comm.util.AdError;
+
+import mediation.EventBundle;
 
 public class NativeAdListener implements NativeADEventListener {
     public final NativeAd ad;
@@ -36,7 +37,7 @@ public class NativeAdListener implements NativeADEventListener {
     private void send(int code, AdErrorInfo error) {
         if (ad.destroyed || ad.eventCallback == null) return;
         SparseArray<Object> values = new SparseArray<>();
-        n_2.j(code, values, -99999987, -99999985, Void.class);
+        EventBundle.put(code, values, -99999987, -99999985, Void.class);
         if (error != null) values.put(50006, error);
         ad.eventCallback.apply(values);
     }

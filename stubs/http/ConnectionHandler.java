@@ -43,6 +43,15 @@ public class ConnectionHandler {
         ConnectionCloser.closeQuietly(writer);
     }
 
+    /** Writes a PING frame; a failed write closes the connection. */
+    public void writePing(boolean reply, int payload1, int payload2) {
+        try {
+            writer.ping(reply, payload1, payload2);
+        } catch (IOException e) {
+            close(2, 2, e);
+        }
+    }
+
     public interface Listener {
         void onSettings(ConnectionHandler connection);
     }

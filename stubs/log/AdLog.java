@@ -7,4 +7,8 @@ public final class AdLog {
     public static void i(String msg) {
         Log.i("TMe", msg);
     }
+
+    public static void i(String label, Object value) {
+        Log.i("TMe", label + value);
+    }
 }

@@ -3,8 +3,6 @@ package mediation;
 
 import android.util.SparseArray;
 
-import com.blankj.utilcode.util.n_2;
-
 public abstract class MediationAdapter {
     public EventCallback mGMAd;
 
@@ -19,7 +17,7 @@ public abstract class MediationAdapter {
     private void notifyEvent(int code) {
         if (mGMAd != null) {
             SparseArray<Object> values = new SparseArray<>();
-            n_2.j(code, values, -99999987, -99999985, Void.class);
+            EventBundle.put(code, values, -99999987, -99999985, Void.class);
             mGMAd.apply(values);
         }
     }

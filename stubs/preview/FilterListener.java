@@ -1,8 +1,8 @@
 /** Stand-in for the camera library's preview filter listener (internal package "preview"). */
 package preview;
 
-import com.otaliastudios.cameraview.filter.b;
+import com.otaliastudios.cameraview.filter.Filter;
 
 public interface FilterListener {
-    void onFilterChanged(b filter);
+    void onFilterChanged(Filter filter);
 }

@@ -1,8 +1,8 @@
 /** Stand-in for the camera library's GL preview renderer (internal package "preview"): the filter it draws with. */
 package preview;
 
-import com.otaliastudios.cameraview.filter.b;
+import com.otaliastudios.cameraview.filter.Filter;
 
 public final class FilterRenderer {
-    public b filter;
+    public Filter filter;
 }

@@ -40,12 +40,10 @@ import camera.VideoTakenInfo;
 import cameraevents.PictureStub;
 
 public class CameraView extends FrameLayout {
-    /** Camera listeners. */
-    public final CopyOnWriteArrayList<CameraListenerBridge> q = new CopyOnWriteArrayList<>();
-    /** Frame processors. */
-    public final CopyOnWriteArrayList<Object> r = new CopyOnWriteArrayList<>();
+    public final CopyOnWriteArrayList<CameraListenerBridge> listeners = new CopyOnWriteArrayList<>();
+    public final CopyOnWriteArrayList<Object> frameProcessors = new CopyOnWriteArrayList<>();
     /** Marker views (index 1: the autofocus marker). */
-    public final Markers x = new Markers();
+    public final Markers markers = new Markers();
     private final CameraViewHolder holder = new CameraViewHolder(this);
     private final ImageView preview;
     private float exposure;
@@ -63,7 +61,7 @@ public class CameraView extends FrameLayout {
     }
 
     public void addCameraListener(CameraListenerBridge listener) {
-        q.add(listener);
+        listeners.add(listener);
     }
 
     @Override
@@ -91,11 +89,6 @@ public class CameraView extends FrameLayout {
 
     public void takeVideo(File file) {
         videoFile = file;
-    }
-
-    /** The library's obfuscated name of {@link #takeVideo(File)}. */
-    public void g(File file) {
-        takeVideo(file);
     }
 
     public boolean isTakingVideo() {

@@ -1,4 +1,4 @@
-/** Stand-in for the discrete-scrollview library (com.yarolegovich.discretescrollview): b tells listeners which item is centred. */
+/** Stand-in for the discrete-scrollview library (com.yarolegovich.discretescrollview): notifyCurrentItemChanged tells listeners which item is centred. */
 package com.yarolegovich.discretescrollview;
 
 import android.content.Context;
@@ -11,8 +11,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class DiscreteScrollView extends RecyclerView {
-    public static final int g = 0;
-    public final List<OnItemChangedListener> a = new ArrayList<>();
+    public final List<OnItemChangedListener> onItemChangedListeners = new ArrayList<>();
 
     public DiscreteScrollView(Context context) {
         super(context);
@@ -22,10 +21,10 @@ public class DiscreteScrollView extends RecyclerView {
         super(context, attrs);
     }
 
-    public void b() {
+    public void notifyCurrentItemChanged() {
         View child = findChildViewUnder(getWidth() / 2f, getHeight() / 2f);
         int position = child == null ? NO_POSITION : getChildAdapterPosition(child);
-        for (OnItemChangedListener listener : a) listener.onCurrentItemChanged(position);
+        for (OnItemChangedListener listener : onItemChangedListeners) listener.onCurrentItemChanged(position);
     }
 
     public interface OnItemChangedListener {

@@ -39,11 +39,10 @@ import android.util.SparseArray;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import com.blankj.utilcode.util.PermissionRequest;
+import com.blankj.utilcode.util.PermissionUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.UtilsTransActivity;
-import com.blankj.utilcode.util.V_2;
-import com.blankj.utilcode.util.n_2;
-import com.blankj.utilcode.util.t_2;
-import com.blankj.utilcode.util.u_2;
 import com.qq.e.ads.banner2.UnifiedBannerADListener;
 import com.qq.e.ads.banner2.UnifiedBannerView;
 import com.qq.e.ads.dfa.GDTAppDialogClickListener;
@@ -95,6 +94,7 @@ import flc.ast.databinding.ActivityPicEditBinding;
 
 import mediation.AdapterConfig;
 import mediation.BannerAdapter;
+import mediation.EventBundle;
 import mediation.FeedAdAdapter;
 import mediation.GdtInitUtil;
 import mediation.NativeAdAdapter;
@@ -114,7 +114,7 @@ import stark.common.core.splash.ADBaseSplashActivity;
 @SuppressWarnings("rawtypes")
 public final class AdCallbackRouter implements
         SplashAdProvider,
-        t_2,
+        PermissionUtils.OnExplainListener.ShouldRequest,
         AltimeterStepListener,
         BitmapCallback,
         NativeADUnifiedListener,
@@ -153,7 +153,7 @@ public final class AdCallbackRouter implements
     /**
      * This constructor always uses kind 11, with the activity as target.
      */
-    public AdCallbackRouter(u_2 delegate, UtilsTransActivity activity) {
+    public AdCallbackRouter(UtilsTransActivity.TransActivityDelegate delegate, UtilsTransActivity activity) {
         this.kind = 11;
         this.target = activity;
     }
@@ -338,7 +338,7 @@ public final class AdCallbackRouter implements
         RewardAdLoader adInfo = ((RewardAdLoader) target);
         if (adInfo.rewardAd != null && adInfo.rewardAd.eventCallback != null) {
             SparseArray<Object> infoDispatch = new SparseArray<>();
-            n_2.j(60004, infoDispatch, -99999987, -99999985, Void.class);
+            EventBundle.put(60004, infoDispatch, -99999987, -99999985, Void.class);
             adInfo.rewardAd.eventCallback.apply(infoDispatch);
         }
     }
@@ -355,7 +355,7 @@ public final class AdCallbackRouter implements
                 // queued.
                 if (adInfo.interstitialAd != null && adInfo.interstitialAd.eventCallback != null) {
                     SparseArray<Object> infoDispatch = new SparseArray<>();
-                    n_2.j(60004, infoDispatch, -99999987, -99999985, Void.class);
+                    EventBundle.put(60004, infoDispatch, -99999987, -99999985, Void.class);
                     adInfo.interstitialAd.eventCallback.apply(infoDispatch);
                 }
                 break;
@@ -365,7 +365,7 @@ public final class AdCallbackRouter implements
                 FullScreenInterstitialAdLoader adInfo = (FullScreenInterstitialAdLoader) target;
                 if (adInfo.interstitialAd != null && adInfo.interstitialAd.eventCallback != null) {
                     SparseArray<Object> infoDispatch = new SparseArray<>();
-                    n_2.j(60004, infoDispatch, -99999987, -99999985, Void.class);
+                    EventBundle.put(60004, infoDispatch, -99999987, -99999985, Void.class);
                     adInfo.interstitialAd.eventCallback.apply(infoDispatch);
                 }
                 break;
@@ -384,7 +384,7 @@ public final class AdCallbackRouter implements
                 // interstitial event codes.
                 if (adapter.mGMAd != null) {
                     SparseArray<Object> infoDispatch = new SparseArray<>();
-                    n_2.j(1009, infoDispatch, -99999987, -99999985, Void.class);
+                    EventBundle.put(1009, infoDispatch, -99999987, -99999985, Void.class);
                     adapter.mGMAd.apply(infoDispatch);
                 }
                 break;
@@ -398,7 +398,7 @@ public final class AdCallbackRouter implements
         RewardAdLoader adInfo = (RewardAdLoader) target;
         if (adInfo.rewardAd != null && adInfo.rewardAd.eventCallback != null) {
             SparseArray<Object> infoDispatch = new SparseArray<>();
-            n_2.j(60006, infoDispatch, -99999987, -99999985, Void.class);
+            EventBundle.put(60006, infoDispatch, -99999987, -99999985, Void.class);
             adInfo.rewardAd.eventCallback.apply(infoDispatch);
         }
     }
@@ -411,7 +411,7 @@ public final class AdCallbackRouter implements
                 InterstitialAdLoader adInfo = (InterstitialAdLoader) target;
                 if (adInfo.interstitialAd != null && adInfo.interstitialAd.eventCallback != null) {
                     SparseArray<Object> infoDispatch = new SparseArray<>();
-                    n_2.j(60006, infoDispatch, -99999987, -99999985, Void.class);
+                    EventBundle.put(60006, infoDispatch, -99999987, -99999985, Void.class);
                     adInfo.interstitialAd.eventCallback.apply(infoDispatch);
                 }
                 break;
@@ -421,7 +421,7 @@ public final class AdCallbackRouter implements
                 FullScreenInterstitialAdLoader adInfo = (FullScreenInterstitialAdLoader) target;
                 if (adInfo.interstitialAd != null && adInfo.interstitialAd.eventCallback != null) {
                     SparseArray<Object> infoDispatch = new SparseArray<>();
-                    n_2.j(60006, infoDispatch, -99999987, -99999985, Void.class);
+                    EventBundle.put(60006, infoDispatch, -99999987, -99999985, Void.class);
                     adInfo.interstitialAd.eventCallback.apply(infoDispatch);
                 }
                 break;
@@ -430,7 +430,7 @@ public final class AdCallbackRouter implements
                 BannerAdapter adapter = (BannerAdapter) target;
                 if (adapter.mGMAd != null) {
                     SparseArray<Object> infoDispatch = new SparseArray<>();
-                    n_2.j(1014, infoDispatch, -99999987, -99999985, Void.class);
+                    EventBundle.put(1014, infoDispatch, -99999987, -99999985, Void.class);
                     adapter.mGMAd.apply(infoDispatch);
                 }
                 break;
@@ -470,7 +470,7 @@ public final class AdCallbackRouter implements
                 InterstitialAdLoader adInfo = (InterstitialAdLoader) target;
                 if (adInfo.interstitialAd != null && adInfo.interstitialAd.eventCallback != null) {
                     SparseArray<Object> infoDispatch = new SparseArray<>();
-                    n_2.j(60009, infoDispatch, -99999987, -99999985, Void.class);
+                    EventBundle.put(60009, infoDispatch, -99999987, -99999985, Void.class);
                     adInfo.interstitialAd.eventCallback.apply(infoDispatch);
                 }
                 break;
@@ -480,7 +480,7 @@ public final class AdCallbackRouter implements
                 FullScreenInterstitialAdLoader adInfo = (FullScreenInterstitialAdLoader) target;
                 if (adInfo.interstitialAd != null && adInfo.interstitialAd.eventCallback != null) {
                     SparseArray<Object> infoDispatch = new SparseArray<>();
-                    n_2.j(60009, infoDispatch, -99999987, -99999985, Void.class);
+                    EventBundle.put(60009, infoDispatch, -99999987, -99999985, Void.class);
                     adInfo.interstitialAd.eventCallback.apply(infoDispatch);
                 }
                 break;
@@ -489,7 +489,7 @@ public final class AdCallbackRouter implements
                 BannerAdapter adapter = (BannerAdapter) target;
                 if (adapter.mGMAd != null) {
                     SparseArray<Object> infoDispatch = new SparseArray<>();
-                    n_2.j(1008, infoDispatch, -99999987, -99999985, Void.class);
+                    EventBundle.put(1008, infoDispatch, -99999987, -99999985, Void.class);
                     adapter.mGMAd.apply(infoDispatch);
                 }
                 break;
@@ -509,7 +509,7 @@ public final class AdCallbackRouter implements
                 FullScreenInterstitialAdLoader adInfo = (FullScreenInterstitialAdLoader) target;
                 if (adInfo.interstitialAd != null && adInfo.interstitialAd.eventCallback != null) {
                     SparseArray<Object> infoDispatch = new SparseArray<>();
-                    n_2.j(60012, infoDispatch, -99999987, -99999985, Void.class);
+                    EventBundle.put(60012, infoDispatch, -99999987, -99999985, Void.class);
                     adInfo.interstitialAd.eventCallback.apply(infoDispatch);
                 }
                 break;
@@ -518,7 +518,7 @@ public final class AdCallbackRouter implements
                 BannerAdapter adapter = (BannerAdapter) target;
                 if (adapter.mGMAd != null) {
                     SparseArray<Object> infoDispatch = new SparseArray<>();
-                    n_2.j(1016, infoDispatch, -99999987, -99999985, Void.class);
+                    EventBundle.put(1016, infoDispatch, -99999987, -99999985, Void.class);
                     adapter.mGMAd.apply(infoDispatch);
                 }
                 break;
@@ -612,7 +612,7 @@ public final class AdCallbackRouter implements
                 FullScreenInterstitialAdLoader adInfo = (FullScreenInterstitialAdLoader) target;
                 if (adInfo.interstitialAd != null && adInfo.interstitialAd.eventCallback != null) {
                     SparseArray<Object> infoDispatch = new SparseArray<>();
-                    n_2.j(60011, infoDispatch, -99999987, -99999985, Void.class);
+                    EventBundle.put(60011, infoDispatch, -99999987, -99999985, Void.class);
                     adInfo.interstitialAd.eventCallback.apply(infoDispatch);
                 }
                 break;
@@ -692,7 +692,7 @@ public final class AdCallbackRouter implements
         RewardAdLoader adInfo = (RewardAdLoader) target;
         if (adInfo.rewardAd != null && adInfo.rewardAd.eventCallback != null) {
             SparseArray<Object> infoDispatch = new SparseArray<>();
-            n_2.j(60002, infoDispatch, -99999987, -99999985, Void.class);
+            EventBundle.put(60002, infoDispatch, -99999987, -99999985, Void.class);
             adInfo.rewardAd.eventCallback.apply(infoDispatch);
         }
     }
@@ -712,7 +712,7 @@ public final class AdCallbackRouter implements
         // value is sent under key 8095.
         if (util.initConfig != null && util.initConfig.getInitCallback() != null) {
             SparseArray<Object> callbackDispatch = new SparseArray<>();
-            n_2.j(8212, callbackDispatch, -99999987, -99999985, Void.class);
+            EventBundle.put(8212, callbackDispatch, -99999987, -99999985, Void.class);
             callbackDispatch.put(8095, error);
             util.initConfig.getInitCallback().apply(callbackDispatch);
         }
@@ -837,16 +837,16 @@ public final class AdCallbackRouter implements
             ((ActivityPicEditBinding) activity.mDataBinding).ivEdit.setImageBitmap(retBitmap);
         }
         PicEditActivity.getRepairDialog(activity).dismiss();
-        V_2.b(msg);
+        ToastUtils.showShort(msg);
     }
 
     @Override
     public void onReward(Map map) {
-        n_2.z("adn onReward map = ", map);
+        AdLog.i("adn onReward map = ", map);
         RewardAdLoader adInfo = (RewardAdLoader) target;
         if (adInfo.rewardAd != null && adInfo.rewardAd.eventCallback != null) {
             SparseArray<Object> infoDispatch = new SparseArray<>();
-            n_2.j(60007, infoDispatch, -99999987, -99999985, Void.class);
+            EventBundle.put(60007, infoDispatch, -99999987, -99999985, Void.class);
             // The reward map is passed on unchanged under its own key, next to the event code.
             infoDispatch.put(50010, map);
             adInfo.rewardAd.eventCallback.apply(infoDispatch);
@@ -924,7 +924,7 @@ public final class AdCallbackRouter implements
         RewardAdLoader adInfo = (RewardAdLoader) target;
         if (adInfo.rewardAd != null && adInfo.rewardAd.eventCallback != null) {
             SparseArray<Object> infoDispatch = new SparseArray<>();
-            n_2.j(60005, infoDispatch, -99999987, -99999985, Void.class);
+            EventBundle.put(60005, infoDispatch, -99999987, -99999985, Void.class);
             adInfo.rewardAd.eventCallback.apply(infoDispatch);
         }
     }
@@ -976,7 +976,7 @@ public final class AdCallbackRouter implements
         ExpressAd nativeExpressADInfo = (ExpressAd) target;
         if (nativeExpressADInfo.eventCallback != null) {
             SparseArray<Object> infoDispatch = new SparseArray<>();
-            n_2.j(60005, infoDispatch, -99999987, -99999985, Void.class);
+            EventBundle.put(60005, infoDispatch, -99999987, -99999985, Void.class);
             nativeExpressADInfo.eventCallback.apply(infoDispatch);
         }
     }
@@ -1037,7 +1037,8 @@ public final class AdCallbackRouter implements
         }
     }
 
-    public void z(boolean result) {
+    @Override
+    public void start(boolean result) {
         Activity activity = (UtilsTransActivity) target;
         // A false result closes the activity without asking for permissions. A true one requests
         // them with request code 1.
@@ -1045,7 +1046,7 @@ public final class AdCallbackRouter implements
             activity.finish();
             return;
         }
-        activity.requestPermissions((String[]) com.blankj.utilcode.util.x.j.f.toArray(new String[0]), 1);
+        activity.requestPermissions(PermissionRequest.current.permissions.toArray(new String[0]), 1);
     }
     
     /// 将每个矩形的四个角变换后取外接矩形

@@ -5,17 +5,17 @@ import ads.StringHelper
 import android.app.Activity
 import android.graphics.Bitmap
 import android.graphics.PointF
-import android.view.View
 import android.view.ViewGroup
 import async.TaskRef
 import camera.CameraCallbackHolder
 import camera.CameraException
 import camera.CameraOpenedEvent
 import camera.CameraViewHolder
+import com.blankj.utilcode.util.CacheFileFilter
+import com.blankj.utilcode.util.DiskCacheCounters
 import com.kwad.sdk.api.KsVideoPlayConfig
 import com.otaliastudios.cameraview.CameraView
 import com.stark.camera.kit.base.BaseCameraViewActivity
-import com.stark.camera.kit.base.CameraListenerBridge
 import com.stark.camera.kit.filter.CameraActivity
 import continuation.StateContinuation
 import controls.MeteringParams
@@ -39,9 +39,6 @@ import tasks.TaskResult
 import java.io.File
 import java.io.IOException
 import java.util.concurrent.CancellationException
-import java.util.concurrent.CopyOnWriteArrayList
-import java.util.concurrent.atomic.AtomicInteger
-import java.util.concurrent.atomic.AtomicLong
 
 /** Runnable that performs one of several posted actions, selected by [kind]. */
 class ActionTask(val kind: Int, val target: Any?, val arg: Any?) : Runnable {
@@ -131,7 +128,7 @@ class ActionTask(val kind: Int, val target: Any?, val arg: Any?) : Runnable {
             2 -> (target as CameraCallbackHolder).bitmapCallback.onBitmapLoaded(arg as Bitmap)
             3 -> {
                 val view = (target as CameraViewHolder).cameraView as CameraView
-                for (listener in view.q as CopyOnWriteArrayList<CameraListenerBridge>) {
+                for (listener in view.listeners) {
                     val event = arg as CameraOpenedEvent
                     when (listener.kind) {
                         0 -> (listener.owner as BaseCameraViewActivity).onCameraOpened(event)
@@ -142,9 +139,9 @@ class ActionTask(val kind: Int, val target: Any?, val arg: Any?) : Runnable {
             }
             4 -> {
                 val holder = target as CameraViewHolder
-                val managers = (holder.cameraView as CameraView).x
+                val markers = (holder.cameraView as CameraView).markers
                 val points = arrayOf(arg as PointF)
-                val view = managers.markerViews[1] as View?
+                val view = markers.markerViews[1]
                 if (view != null) {
                     view.clearAnimation()
                     val point = points[0]
@@ -193,21 +190,21 @@ class ActionTask(val kind: Int, val target: Any?, val arg: Any?) : Runnable {
                 (result as TaskResult).setResult(null)
             }
             8 -> {
-                val filter = com.blankj.utilcode.util.c()
+                val filter = CacheFileFilter()
                 // listFiles returns null when the argument is not a readable directory. In that
                 // case nothing is counted.
                 val files = (arg as File).listFiles(filter)
                 if (files != null) {
-                    val stats = target as com.blankj.utilcode.util.d
+                    val stats = target as DiskCacheCounters
                     var totalLength = 0
                     var count = 0
                     for (file in files) {
                         totalLength = (file.length() + totalLength).toInt()
                         count++
-                        (stats.e as MutableMap<File, Long>)[file] = file.lastModified()
+                        stats.lastUsageDates[file] = file.lastModified()
                     }
-                    (stats.c as AtomicLong).getAndAdd(totalLength.toLong())
-                    (stats.d as AtomicInteger).getAndAdd(count)
+                    stats.cacheSize.getAndAdd(totalLength.toLong())
+                    stats.cacheCount.getAndAdd(count)
                 }
             }
             9 -> {

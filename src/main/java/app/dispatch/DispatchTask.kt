@@ -18,8 +18,8 @@ import com.bumptech.glide.Glide
 import com.bytedance.sdk.openadsdk.TTNativeExpressAd
 import com.kwad.sdk.api.KsSplashScreenAd
 import com.otaliastudios.cameraview.CameraView
+import com.otaliastudios.cameraview.filter.Filter
 import com.stark.camera.kit.base.BaseCameraViewActivity
-import com.stark.camera.kit.base.CameraListenerBridge
 import com.stark.camera.kit.filter.CameraActivity
 import com.stark.camera.kit.filter.VideoPreviewActivity
 import com.stark.imgedit.view.imagezoom.ImageViewTouchBase
@@ -36,7 +36,6 @@ import tasks.TaskCompletion
 import tasks.TaskResult
 import tasks.TaskSuccessListener
 import java.io.File
-import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.CopyOnWriteArraySet
 
 /** Runnable that performs one of several posted actions, selected by [kind]. */
@@ -81,7 +80,7 @@ class DispatchTask(val kind: Int, val target: Any?, val payload: Any?) : Runnabl
                 val view = (target as CameraViewHolder).cameraView as CameraView
                 // The loop works on a copy-on-write snapshot, so listeners added or removed during
                 // dispatch do not break it.
-                for (listener in view.q as CopyOnWriteArrayList<CameraListenerBridge>) {
+                for (listener in view.listeners) {
                     val error = payload as CameraException
                     when (listener.kind) {
                         0 -> (listener.owner as BaseCameraViewActivity).onCameraError(error)
@@ -96,7 +95,7 @@ class DispatchTask(val kind: Int, val target: Any?, val payload: Any?) : Runnabl
             4 -> {
                 val video = VideoResult(payload as VideoTakenInfo)
                 val view = (target as CameraViewHolder).cameraView as CameraView
-                for (listener in view.q as CopyOnWriteArrayList<CameraListenerBridge>) {
+                for (listener in view.listeners) {
                     when (listener.kind) {
                         0 -> (listener.owner as BaseCameraViewActivity).onVideoTaken(video)
                         1 -> {
@@ -146,7 +145,7 @@ class DispatchTask(val kind: Int, val target: Any?, val payload: Any?) : Runnabl
             8 -> {
                 val slot = target as FilterSlot
                 val controller = slot.renderer
-                val filter = payload as com.otaliastudios.cameraview.filter.b
+                val filter = payload as Filter
                 // If there is no renderer, the filter is not applied, but listeners are still told
                 // of the change.
                 controller?.filter = filter
@@ -155,7 +154,7 @@ class DispatchTask(val kind: Int, val target: Any?, val payload: Any?) : Runnabl
                 }
             }
             9 -> {
-                ((target as flc.ast.activity.CameraActivity).mDataBinding as ActivityCameraBinding).cameraView.g(File(payload as String))
+                ((target as flc.ast.activity.CameraActivity).mDataBinding as ActivityCameraBinding).cameraView.takeVideo(File(payload as String))
             }
             10 -> {
                 val activity = payload as Activity
@@ -166,7 +165,7 @@ class DispatchTask(val kind: Int, val target: Any?, val payload: Any?) : Runnabl
                     ad.show(activity)
                 }
             }
-            11 -> (target as ImageViewTouchBase).i(payload as Drawable)
+            11 -> (target as ImageViewTouchBase).setImageDrawableFitted(payload as Drawable)
             12 -> {
                 val completion = target as TaskCompletion
                 // The sink is read and called while holding the lock on completion.callback. A

@@ -88,7 +88,7 @@ public final class DispatchTask2 implements Runnable {
         CameraViewHolder callback = (CameraViewHolder) target;
         ((CameraLogger) callback.logger).log(0, "dispatchFrame: executing. Passing", ((Frame)payload).getTime(), "to processors.");
         // A processor that throws is reported as crashed, and the frame is released all the same.
-        for (Object frameProcessor : ((CameraView) callback.cameraView).r) {
+        for (Object frameProcessor : ((CameraView) callback.cameraView).frameProcessors) {
           try {
             ((FrameProcessor) frameProcessor).process((Frame) payload);
           } catch (Exception e) {
@@ -99,7 +99,7 @@ public final class DispatchTask2 implements Runnable {
         return;
       case 3:
         PictureResult m = new PictureResult((PictureStub)payload);
-        CopyOnWriteArrayList<CameraListenerBridge> listeners = (CopyOnWriteArrayList<CameraListenerBridge>) ((CameraView) ((CameraViewHolder) target).cameraView).q;
+        CopyOnWriteArrayList<CameraListenerBridge> listeners = ((CameraView) ((CameraViewHolder) target).cameraView).listeners;
         for(CameraListenerBridge listener : listeners) {
           switch (listener.kind){
             case 0:

@@ -1,21 +1,5 @@
 package app.task
 
-import C.I_2
-import C.K_2
-import C.N_2
-import C.P_2
-import C.Y_2
-import C.p_2
-import C.v
-import C.y_2
-
-import K.f_2
-import K.l_2
-import K.q_2
-
-import L.e_2
-import L.h_2
-
 import android.content.ContentValues
 import android.content.Context
 import android.graphics.Color
@@ -27,25 +11,41 @@ import android.os.Build
 import android.provider.Settings
 import android.util.Log
 import android.view.LayoutInflater
-import android.view.TextureView
 import android.view.View
 import android.widget.TextView
 
 import androidx.core.app.NotificationManagerCompat
 import androidx.core.view.ViewCompat
 
-import b0.m_2
-
 import com.blankj.utilcode.R
-import com.blankj.utilcode.util.Q_2
-import com.blankj.utilcode.util.T_2
-import com.blankj.utilcode.util.U_2
-import com.blankj.utilcode.util.V_2
-import com.blankj.utilcode.util.i_2
+import com.blankj.utilcode.util.AbsToast
+import com.blankj.utilcode.util.SystemToast
+import com.blankj.utilcode.util.ThreadUtils
+import com.blankj.utilcode.util.ToastMaker
+import com.blankj.utilcode.util.ToastRunnable
+import com.blankj.utilcode.util.Utils
+import com.blankj.utilcode.util.WindowManagerToast
+import com.bytedance.msdk.adapter.ks.KsBannerLoader
+import com.bytedance.msdk.adapter.ks.KsFeedLoader
+import com.bytedance.msdk.adapter.ks.KsFullVideoLoader
+import com.bytedance.msdk.adapter.ks.KsInterstitialLoader
+import com.bytedance.msdk.adapter.ks.KsNativeLoader
+import com.bytedance.msdk.adapter.ks.KsRewardVideoLoader
 import com.bytedance.msdk.adapter.ks.base.utils.MediationApiLog
+import com.otaliastudios.cameraview.size.AspectRatio
 import com.stark.camera.kit.databinding.ActivityCkCameraBinding
 import com.stark.camera.kit.filter.CameraActivity
 import com.yarolegovich.discretescrollview.DiscreteScrollView
+
+import engine.Camera1Engine
+import engine.Camera1FocusReset
+import engine.Camera2Action
+import engine.Camera2ActionSequence
+import engine.Camera2Engine
+import engine.Camera2FocusReset
+import engine.ExposureModeAction
+import engine.FocusModeAction
+import engine.FocusRequest
 
 import flc.ast.activity.CutPhotoLoadCallback
 import flc.ast.activity.PuzzleActivity
@@ -55,17 +55,29 @@ import flc.ast.databinding.ActivityPuzzleBinding
 import flc.ast.fragment.CropFragment
 import flc.ast.fragment.RotateFragment
 
-import app.dispatch.m0_2
+import app.dispatch.GdtBiddingAdapter
+
+import gesture.GestureType
+
+import http.ConnectionHandler
+import http.ConnectionPool
+import http.PooledConnection
+
+import io.ConnectionCloser
 
 import java.lang.ref.WeakReference
 import java.util.ArrayDeque
 import java.util.Arrays
 import java.util.concurrent.CountDownLatch
 
-import stark.common.basic.utils.TimeUtil
+import preview.GlPreviewRelease
+import preview.TextureCameraPreview
 
-import w1.j
-import w1.k
+import scheduler.QueuedTask
+import scheduler.QueuedTaskRunner
+import scheduler.TaskQueue
+
+import stark.common.basic.utils.TimeUtil
 
 /**
  * Runs one action chosen by kind. The target must have the type that kind expects, or the cast
@@ -76,14 +88,12 @@ class TaskRunnable(@JvmField val target: Any, @JvmField val kind: Int) : Runnabl
     /**
      * Text-only construction always yields kind 18, the toast branch, with the text as target.
      */
-    constructor(text: CharSequence) : this(text, 18) {
-        V_2.b
-    }
+    constructor(text: CharSequence) : this(text, 18)
 
     /**
      * Only the engine is kept, as the target of kind 11.
      */
-    constructor(engine: f_2, location: Location) : this(engine, 11)
+    constructor(engine: Camera1Engine, location: Location) : this(engine, 11)
 
     override fun run() {
         when (kind) {
@@ -93,45 +103,45 @@ class TaskRunnable(@JvmField val target: Any, @JvmField val kind: Int) : Runnabl
                     .addOnLayoutChangeListener(target)
             }
             1 -> {
-                (target as C.p_2).a()
+                (target as KsNativeLoader).load()
             }
             2 -> {
-                (target as C.v).a()
+                (target as KsBannerLoader).load()
             }
             3 -> {
                 // The play listener is detached before the reference is released. A second run
                 // finds null and does nothing.
-                target as C.y_2
-                target.b_3?.let {
+                target as KsFeedLoader
+                target.feedAd?.let {
                     it.setVideoPlayListener(null)
-                    target.b_3 = null
+                    target.feedAd = null
                 }
             }
             // The listener is cleared before the reference is dropped, so the ad object stops
             // calling back. The null check makes a repeat run a no-op.
             4 -> {
-                target as C.I_2
+                target as KsFullVideoLoader
                 MediationApiLog.i(
                     "TMe",
                     "ks_KsFullVideoLoader onDestroy"
                 )
-                target.b_3?.let {
+                target.fullScreenVideoAd?.let {
                     it.setFullScreenVideoAdInteractionListener(null)
-                    target.b_3 = null
+                    target.fullScreenVideoAd = null
                 }
             }
             5 -> {
-                target as N_2
-                target.b_3?.let {
+                target as KsInterstitialLoader
+                target.interstitialAd?.let {
                     it.setAdInteractionListener(null)
-                    target.b_3 = null
+                    target.interstitialAd = null
                 }
             }
             6 -> {
-                target as C.Y_2
-                target.b_3?.let {
+                target as KsRewardVideoLoader
+                target.rewardVideoAd?.let {
                     it.setRewardAdInteractionListener(null)
-                    target.b_3 = null
+                    target.rewardVideoAd = null
                 }
             }
             7 -> {
@@ -139,23 +149,22 @@ class TaskRunnable(@JvmField val target: Any, @JvmField val kind: Int) : Runnabl
                     .dismissLoadingDialog()
             }
             8 -> {
-                DiscreteScrollView.g
-                (target as DiscreteScrollView).b()
+                (target as DiscreteScrollView).notifyCurrentItemChanged()
             }
             9 -> {
-                (target as C.P_2).also { wrapper ->
-                    (wrapper.e as f_2)
-                        .c.d(wrapper.c as V.a_2, false, wrapper.d as PointF)
+                (target as FocusRequest).also { request ->
+                    (request.engine as Camera1Engine)
+                        .callback.dispatchOnFocusEnd(request.gesture as GestureType, false, request.point as PointF)
                 }
             }
             // Autofocus is cancelled, then focus and metering areas are cleared only where the
             // camera reports support for at least one area.
             10 -> {
-                (target as K.b).also { listener ->
-                    (listener.a.e as f_2)
-                        .W.cancelAutoFocus()
-                    val params = (listener.a.e as
-                            f_2).W.getParameters()
+                (target as Camera1FocusReset).also { listener ->
+                    (listener.request.engine as Camera1Engine)
+                        .camera.cancelAutoFocus()
+                    val params = (listener.request.engine as
+                            Camera1Engine).camera.getParameters()
                     val maxFocusAreas = params.getMaxNumFocusAreas()
                     val maxMeterAreas =
                         params.getMaxNumMeteringAreas()
@@ -165,25 +174,24 @@ class TaskRunnable(@JvmField val target: Any, @JvmField val kind: Int) : Runnabl
                     if (maxMeterAreas > 0) {
                         params.setMeteringAreas(null)
                     }
-                    (listener.a.e as f_2).X(params)
-                    (listener.a.e as
-                            f_2).W.setParameters(params)
+                    (listener.request.engine as Camera1Engine).applyDefaultFocus(params)
+                    (listener.request.engine as
+                            Camera1Engine).camera.setParameters(params)
                 }
             }
             11 -> {
-                ((target as f_2)).also {
+                (target as Camera1Engine).also {
                     // Parameter edits take effect only once passed back through setParameters.
-                    val params = it.W.getParameters()
-                    it.b0(params)
-                    it.W.setParameters(params)
+                    val params = it.camera.getParameters()
+                    it.applyLocation(params)
+                    it.camera.setParameters(params)
                 }
             }
             12 -> {
-                ((target as K.p_2).c as P_2).also { p ->
-                    var s = q_2.k0
-                    val f = (p.e as q_2)
-                    arrayOf<e_2>(l_2(f, 0), M.c(1)).also {
-                        h_2(Arrays.asList(*it)).l(f)
+                ((target as Camera2FocusReset).request as FocusRequest).also { request ->
+                    val engine = request.engine as Camera2Engine
+                    arrayOf<Camera2Action>(FocusModeAction(engine, 0), ExposureModeAction(1)).also {
+                        Camera2ActionSequence(Arrays.asList(*it)).start(engine)
                     }
                 }
             }
@@ -232,32 +240,32 @@ class TaskRunnable(@JvmField val target: Any, @JvmField val kind: Int) : Runnabl
             }
             // Picks the first queued task that is due and hands it to the handler
             14 -> {
-                target as S.e_2
-                val lock = target.d_3
-                var task: S.a_2? = null
-                // A task is picked only when target.c is false. Setting it under the same lock
-                // keeps two runs from both dispatching.
+                target as TaskQueue
+                val lock = target.lock
+                var task: QueuedTask? = null
+                // A task is picked only when target.running is false. Setting it under the same
+                // lock keeps two runs from both dispatching.
                 synchronized(lock) {
-                    if (!target.c) {
+                    if (!target.running) {
                         val now = System.currentTimeMillis()
                         // This takes the first due task in queue order, not the earliest due one.
                         // The task stays in the queue here.
-                        for (candidate in target.b_3 as ArrayDeque<S.a_2>) {
-                            if (candidate.e <= now) {
+                        for (candidate in target.tasks as ArrayDeque<QueuedTask>) {
+                            if (candidate.dueTime <= now) {
                                 task = candidate
                                 break
                             }
                         }
                     }
                     task?.let {
-                        target.c = true
+                        target.running = true
                     }
                 }
                 // The hand-off happens outside the lock so the handler can take the lock without
                 // blocking.
                 task?.let { found ->
-                    target.a.a.a.also {
-                        it.d(K_2(1, target, found, it))
+                    target.owner.context.handler.also {
+                        it.post(QueuedTaskRunner(1, target, found, it))
                     }
                 }
             }
@@ -265,54 +273,54 @@ class TaskRunnable(@JvmField val target: Any, @JvmField val kind: Int) : Runnabl
                 ((target as CountDownLatch)).countDown()
             }
             16 -> {
-                (target as b0.c).also {
-                    it.b.a.also { video ->
-                        if (video.k != null) {
+                (target as GlPreviewRelease).also {
+                    it.renderer.preview.also { video ->
+                        if (video.outputTexture != null) {
                             // The frame listener is removed before release. Nulling both fields
                             // lets a repeated run skip them.
-                            video.k!!.setOnFrameAvailableListener(null)
-                            video.k!!.release()
-                            video.k = null
+                            video.outputTexture!!.setOnFrameAvailableListener(null)
+                            video.outputTexture!!.release()
+                            video.outputTexture = null
                         }
-                        if (video.l != null) {
-                            video.l!!.b()
-                            video.l = null
+                        if (video.drawer != null) {
+                            video.drawer!!.release()
+                            video.drawer = null
                         }
                     }
                 }
             }
             17 -> {
-                (target as m_2).also { cropper ->
-                    if (cropper.g != 0 && cropper.f != 0) {
-                        if (cropper.e != 0 && cropper.d_3 != 0) {
-                            val surfaceRatio = c0.a_2.a(cropper.d_3, cropper.e)
+                (target as TextureCameraPreview).also { cropper ->
+                    if (cropper.inputStreamHeight != 0 && cropper.inputStreamWidth != 0) {
+                        if (cropper.outputSurfaceHeight != 0 && cropper.outputSurfaceWidth != 0) {
+                            val surfaceRatio = AspectRatio.of(cropper.outputSurfaceWidth, cropper.outputSurfaceHeight)
                             val streamRatio =
-                                c0.a_2.a(cropper.f, cropper.g)
+                                AspectRatio.of(cropper.inputStreamWidth, cropper.inputStreamHeight)
                             var scaleX =
                                 1.0f
                             var scaleY =
                                 1.0f
-                            // Only one axis is stretched. For example, with c() at 2.0 for the
+                            // Only one axis is stretched. For example, with a ratio of 2.0 for the
                             // surface and 1.5 for the stream, scaleY is about 1.33 and scaleX
                             // stays 1.
-                            if (surfaceRatio.c() >= streamRatio.c()) {
-                                scaleY = surfaceRatio.c() / streamRatio.c()
+                            if (surfaceRatio.toFloat() >= streamRatio.toFloat()) {
+                                scaleY = surfaceRatio.toFloat() / streamRatio.toFloat()
                             } else {
-                                scaleX = streamRatio.c() / surfaceRatio.c()
+                                scaleX = streamRatio.toFloat() / surfaceRatio.toFloat()
                             }
-                            (cropper.b_3 as TextureView).scaleX = scaleX
-                            (cropper.b_3 as TextureView).scaleY = scaleY
-                            // c is set only when a scale exceeds 1.02, so a stretch of 2% or less
-                            // is not counted.
-                            cropper.c = scaleX > 1.02f || scaleY > 1.02f
-                            b0.a_2.i.b(
+                            cropper.view.scaleX = scaleX
+                            cropper.view.scaleY = scaleY
+                            // cropping is set only when a scale exceeds 1.02, so a stretch of 2% or
+                            // less is not counted.
+                            cropper.cropping = scaleX > 1.02f || scaleY > 1.02f
+                            TextureCameraPreview.LOG.log(
                                 1,
                                 "crop:",
                                 "applied scaleX=",
                                 scaleX
                             )
-                            b0.a_2
-                                .i.b(
+                            TextureCameraPreview.LOG
+                                .log(
                                     1,
                                     "crop:",
                                     "applied scaleY=",
@@ -324,41 +332,40 @@ class TaskRunnable(@JvmField val target: Any, @JvmField val kind: Int) : Runnabl
             }
             18 -> {
                 (target as CharSequence).also { text ->
-                    com.blankj.utilcode.util.N_2
-                        .a(com.blankj.utilcode.util.a_2(1))
-                    val defaultStyle = V_2.b
+                    ThreadUtils.runOnUiThread(ToastRunnable(1))
+                    val defaultStyle = ToastMaker.DEFAULT
                     val notificationEnabled =
                         NotificationManagerCompat
-                            .from(i_2.o())
+                            .from(Utils.getApp())
                             .areNotificationsEnabled()
-                    // U_2 is used only when notifications are enabled and the overlay permission
-                    // is absent. Otherwise T_2 is built according to the SDK level and overlay
+                    // SystemToast is used only when notifications are enabled and the overlay permission
+                    // is absent. Otherwise WindowManagerToast is built according to the SDK level and overlay
                     // permission.
-                    val toast: Q_2 = if (notificationEnabled &&
-                        !Settings.canDrawOverlays(i_2.o())
+                    val toast: AbsToast = if (notificationEnabled &&
+                        !Settings.canDrawOverlays(Utils.getApp())
                     ) {
-                        U_2(defaultStyle)
+                        SystemToast(defaultStyle)
                     } else {
                         val sdkInt = Build.VERSION.SDK_INT
                         // Below API 25, the overlay permission is not consulted.
                         if (sdkInt < 25) {
-                            T_2(2005)
-                        } else if (Settings.canDrawOverlays(i_2.o())) {
+                            WindowManagerToast(2005)
+                        } else if (Settings.canDrawOverlays(Utils.getApp())) {
                             if (sdkInt >= 26) {
-                                T_2(2038)
+                                WindowManagerToast(2038)
                             } else {
-                                T_2(2002)
+                                WindowManagerToast(2002)
                             }
                         } else {
-                            T_2(defaultStyle, 0)
+                            WindowManagerToast(defaultStyle, 0)
                         }
                     }
                     // A weak reference keeps the stored toast from being held alive once nothing
                     // else refers to it.
-                    V_2.c = WeakReference(toast)
-                    val style = toast.b
+                    ToastMaker.lastToast = WeakReference(toast)
+                    val style = toast.maker
                     val isDark = "dark".equals(null)
-                    val icons = style.a
+                    val icons = style.icons
                     // Because equals(null) is false for any string, a custom view is inflated only
                     // when at least one of the four icon slots is set.
                     val toastView: View?
@@ -367,7 +374,7 @@ class TaskRunnable(@JvmField val target: Any, @JvmField val kind: Int) : Runnabl
                     ) {
                         toastView = null
                     } else {
-                        toastView = (i_2.o().getSystemService("layout_inflater") as LayoutInflater)
+                        toastView = (Utils.getApp().getSystemService("layout_inflater") as LayoutInflater)
                             .inflate(R.layout.utils_toast_view, null)
                         val messageView = toastView.findViewById<TextView>(android.R.id.message)!!
                         if ("dark".equals(null)) {
@@ -400,33 +407,33 @@ class TaskRunnable(@JvmField val target: Any, @JvmField val kind: Int) : Runnabl
                         }
                     }
                     if (toastView != null) {
-                        // toast.c must hold the view whose message text is set, before toast.c()
-                        // runs.
-                        toast.c = toastView
-                        toast.a.setView(toastView)
-                        toast.c()
+                        // toast.view must hold the view whose message text is set, before
+                        // applyTextColor runs.
+                        toast.view = toastView
+                        toast.toast.setView(toastView)
+                        toast.applyTextColor()
                     } else {
                         // The toast's existing view is reused when it has a message view.
-                        val currentView = toast.a.getView()
-                        toast.c = currentView
+                        val currentView = toast.toast.getView()
+                        toast.view = currentView
                         // Fall back to the default layout when the toast has no usable message view
                         if (currentView == null || currentView.findViewById<View>(android.R.id.message) == null) {
-                            val inflatedView = (i_2.o().getSystemService("layout_inflater") as LayoutInflater)
+                            val inflatedView = (Utils.getApp().getSystemService("layout_inflater") as LayoutInflater)
                                 .inflate(R.layout.utils_toast_view, null)
-                            toast.c = inflatedView
-                            toast.a.setView(inflatedView)
+                            toast.view = inflatedView
+                            toast.toast.setView(inflatedView)
                         }
-                        (toast.c.findViewById<View>(android.R.id.message) as TextView).setText(text)
-                        toast.c()
+                        (toast.view.findViewById<View>(android.R.id.message) as TextView).setText(text)
+                        toast.applyTextColor()
                     }
-                    toast.d()
+                    toast.show()
                 }
             }
             19 -> {
-                (target as T_2).a()
+                (target as WindowManagerToast).cancel()
             }
             20 -> {
-                (target as T_2).a()
+                (target as WindowManagerToast).cancel()
             }
             21 -> {
                 target as CutPhotoLoadCallback
@@ -463,9 +470,9 @@ class TaskRunnable(@JvmField val target: Any, @JvmField val kind: Int) : Runnabl
                 rotateImageView.setImage(bitmapRotate, bitmapRect)
             }
             26 -> {
-                target as m0_2
+                target as GdtBiddingAdapter
                 val cpmInt = target.cpm.toInt()
-                target.b_3.sendWinNotification(cpmInt)
+                target.ad.sendWinNotification(cpmInt)
             }
             27 -> {
                 ((target as CameraActivity)).also {
@@ -483,53 +490,53 @@ class TaskRunnable(@JvmField val target: Any, @JvmField val kind: Int) : Runnabl
             // Connection pool cleanup: evicts the longest idle connection or waits until one may expire
             28 -> {
                 // Each pass either evicts one connection and rescans at once, or waits until the
-                // oldest idle connection reaches the limit in target.a. The loop ends only when
+                // oldest idle connection reaches the keep-alive limit. The loop ends only when
                 // the pool holds no connections.
                 while (true) {
-                    target as k
+                    target as ConnectionPool
                     val now = System.nanoTime()
                     var remainingNs = 0L
-                    var evictee: j? = null
+                    var evictee: PooledConnection? = null
                     var evicted = false
                     synchronized(target) {
                         var longestIdleNs = Long.MIN_VALUE
                         var idleCount = 0
                         var inUseCount = 0
-                        for (connection in target.c as ArrayDeque<j>) {
-                            // Connections for which target.c reports a positive count are in use
-                            // and can never be evicted.
-                            if (target.c(connection, now) > 0) {
+                        for (connection in target.connections) {
+                            // Connections for which pruneAndGetAllocationCount reports a positive
+                            // count are in use and can never be evicted.
+                            if (target.pruneAndGetAllocationCount(connection, now) > 0) {
                                 inUseCount = inUseCount + 1
                                 continue
                             }
                             idleCount = idleCount + 1
-                            val idleDurationNs = now - connection.o
+                            val idleDurationNs = now - connection.idleAtNanos
                             if (idleDurationNs > longestIdleNs) {
                                 evictee = connection
                                 longestIdleNs = idleDurationNs
                             }
                         }
-                        remainingNs = target.a
-                        // Nothing is evicted while the longest idle time is under target.a and the
-                        // idle count is at most target.f. For example, with target.a at 300 s and
-                        // the longest idle at 120 s, the wait is 180 s.
-                        if (longestIdleNs < remainingNs && idleCount <= target.f) {
+                        remainingNs = target.keepAliveDurationNs
+                        // Nothing is evicted while the longest idle time is under the keep-alive
+                        // and the idle count is at most maxIdleConnections. For example, with a
+                        // keep-alive of 300 s and the longest idle at 120 s, the wait is 180 s.
+                        if (longestIdleNs < remainingNs && idleCount <= target.maxIdleConnections) {
                             if (idleCount > 0) {
                                 remainingNs = remainingNs - longestIdleNs
                             } else if (inUseCount <= 0) {
-                                // The empty pool clears target.e, and -1 ends the loop.
-                                target.e = false
+                                // The empty pool clears cleanupRunning, and -1 ends the loop.
+                                target.cleanupRunning = false
                                 remainingNs = -1L
                             }
                         } else {
-                            target.c.remove(evictee)
+                            target.connections.remove(evictee)
                             evicted = true
                         }
                     }
                     if (evicted) {
                         // The socket is closed outside the lock so other pool users are not
                         // blocked. A remaining time of 0 forces an immediate rescan.
-                        u1.b.d(evictee!!.socket())
+                        ConnectionCloser.closeQuietly(evictee!!.socket())
                         remainingNs = 0L
                     }
                     if (remainingNs == -1L) {
@@ -550,23 +557,23 @@ class TaskRunnable(@JvmField val target: Any, @JvmField val kind: Int) : Runnabl
                             }
                         }
                     } catch (e: InterruptedException) {
-                        // An interrupt does not stop the loop. target.b() runs and the next pass
+                        // An interrupt does not stop the loop. evictAll runs and the next pass
                         // rescans.
-                        target.b()
+                        target.evictAll()
                     }
                 }
             }
             else -> {
                 // Any kind outside 0 to 28 lands here, including negatives.
-                val connection = target as z1.m_2
-                val pingName = "OkHttp ${connection.c} ping"
+                val connection = target as ConnectionHandler
+                val pingName = "OkHttp ${connection.connectionName} ping"
                 val thread = Thread.currentThread()
                 val oldName = thread.getName()
                 // The thread carries the ping name only during the call. finally restores the old
-                // name even if l throws.
+                // name even if writePing throws.
                 thread.setName(pingName)
                 try {
-                    connection.l(false, 0, 0)
+                    connection.writePing(false, 0, 0)
                 } finally {
                     thread.setName(oldName)
                 }

@@ -44,12 +44,12 @@ public class ImageViewTouchBase extends ImageView {
             super.setImageDrawable(drawable);
             mLayoutRunnable = new DispatchTask(11, this, drawable);
         } else {
-            i(drawable);
+            setImageDrawableFitted(drawable);
         }
     }
 
     /** Shows the drawable with the user zoom reset, fitted by the display type. */
-    public void i(Drawable drawable) {
+    public void setImageDrawableFitted(Drawable drawable) {
         super.setImageDrawable(drawable);
         mSuppMatrix.reset();
         fit();

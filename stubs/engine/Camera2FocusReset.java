@@ -1,0 +1,10 @@
+/** Stand-in for the camera library's Camera2 metering-reset holder (internal package "engine"): its request holds the engine. */
+package engine;
+
+public class Camera2FocusReset {
+    public final Object request;
+
+    public Camera2FocusReset(Object request) {
+        this.request = request;
+    }
+}
