@@ -55,9 +55,6 @@ import com.qq.e.ads.nativ.NativeUnifiedADData;
 import com.qq.e.ads.rewardvideo.RewardVideoADListener;
 import com.qq.e.comm.util.AdError;
 import com.stark.camera.kit.base.CameraListenerBridge;
-import com.stark.camera.kit.databinding.ActivityCkAltimeterDefBinding;
-import com.stark.camera.kit.databinding.ActivityCkCameraBinding;
-import com.stark.camera.kit.databinding.ActivityCkPicPreviewBinding;
 import com.stark.camera.kit.filter.PicPreviewActivity;
 import com.stark.camera.kit.height.AltimeterDefActivity;
 import com.stark.camera.kit.height.AltimeterStep;
@@ -89,8 +86,6 @@ import flc.ast.R;
 import flc.ast.activity.CameraActivity;
 import flc.ast.activity.IdPhotoPreviewActivity;
 import flc.ast.activity.PicEditActivity;
-import flc.ast.databinding.ActivityCameraBinding;
-import flc.ast.databinding.ActivityPicEditBinding;
 
 import mediation.AdapterConfig;
 import mediation.BannerAdapter;
@@ -177,35 +172,6 @@ public final class AdCallbackRouter implements
         return instance;
     }
 
-    // 未使用的空处理方法
-    private final void ignoreNativeAdError(AdError error) {}
-
-    private final void ignoreFeedAdError(AdError error) {}
-
-    private final void ignoreNativeStatusChanged() {}
-
-    private final void ignoreFeedStatusChanged() {}
-
-    private final void ignoreInterstitialRenderFail() {}
-
-    private final void ignoreFullScreenRenderFail() {}
-
-    private final void ignoreInterstitialRenderSuccess() {}
-
-    private final void ignoreFullScreenRenderSuccess() {}
-
-    private final void ignoreInterstitialLeftApplication() {}
-
-    private final void ignoreInterstitialOpened() {}
-
-    private final void ignoreJigsawTitleClick(View view) {}
-
-    private final void ignoreMoreInfoRightClick(View view) {}
-
-    private final void ignoreMoreInfoTitleClick(View view) {}
-
-    private final void ignoreFullScreenVideoCached() {}
-    
     @Override
     public void onExposureChanged(ExposureSeekBar exposureInfoView, float exposureValue, boolean fromUser) {
         // Only changes made by the user reach the camera, so setting the bar from code does not
@@ -218,7 +184,7 @@ public final class AdCallbackRouter implements
                 // and n and the bar's max progress.
                 int progress = (int) exposureValue;
                 float value = ProgressConvertUtil.progress2value(progress, activity.mCameraOptions.m, activity.mCameraOptions.n, (int) exposureInfoView.getMaxProgress());
-                ((ActivityCkCameraBinding) activity.mDataBinding).cameraView.setExposureCorrection(value);
+                activity.mDataBinding.cameraView.setExposureCorrection(value);
             }
         }
     }
@@ -267,14 +233,14 @@ public final class AdCallbackRouter implements
                     IdPhotoPreviewActivity.sBitmap = mergeBitmap;
                     cameraActivity.startActivity(IdPhotoPreviewActivity.class);
                 } else {
-                    ((ActivityCameraBinding) cameraActivity.mDataBinding).tvStatus.setText(cameraActivity.getString(R.string.camera_save));
+                    cameraActivity.mDataBinding.tvStatus.setText(cameraActivity.getString(R.string.camera_save));
                     // The capture is stored first so that the preview reads back the bitmap that
                     // was just stored.
                     CameraActivity.setCaptureBitmap(cameraActivity, mergeBitmap);
-                    ((ActivityCameraBinding) cameraActivity.mDataBinding).ivPreview.setImageBitmap(CameraActivity.getCaptureBitmap(cameraActivity));
-                    ((ActivityCameraBinding) cameraActivity.mDataBinding).ivAction.setImageResource(R.drawable.camera_save);
-                    ((ActivityCameraBinding) cameraActivity.mDataBinding).cameraView.setVisibility(View.GONE);
-                    ((ActivityCameraBinding) cameraActivity.mDataBinding).ivPreview.setVisibility(View.VISIBLE);
+                    cameraActivity.mDataBinding.ivPreview.setImageBitmap(CameraActivity.getCaptureBitmap(cameraActivity));
+                    cameraActivity.mDataBinding.ivAction.setImageResource(R.drawable.camera_save);
+                    cameraActivity.mDataBinding.cameraView.setVisibility(View.GONE);
+                    cameraActivity.mDataBinding.ivPreview.setVisibility(View.VISIBLE);
                 }
                 break;
             }
@@ -283,7 +249,7 @@ public final class AdCallbackRouter implements
                 PicPreviewActivity picPreviewActivity = ((PicPreviewActivity) target);
                 // With no watermark, the merged bitmap is shown and kept as the result as it is.
                 if (PicPreviewActivity.watermarkBitmap == null) {
-                    ((ActivityCkPicPreviewBinding) picPreviewActivity.mDataBinding).ivPreview.setImageBitmap(mergeBitmap);
+                    picPreviewActivity.mDataBinding.ivPreview.setImageBitmap(mergeBitmap);
                     picPreviewActivity.mRetBitmap = mergeBitmap;
                 } else {
                     // Canvas needs a mutable bitmap, so the watermark is drawn on a mutable
@@ -297,7 +263,7 @@ public final class AdCallbackRouter implements
                     float top = tmpBitmap.getHeight() * PicPreviewActivity.watermarkTopRate;
                     canvas.drawBitmap(PicPreviewActivity.watermarkBitmap, left, top, null);
 
-                    ((ActivityCkPicPreviewBinding) picPreviewActivity.mDataBinding).ivPreview.setImageBitmap(tmpBitmap);
+                    picPreviewActivity.mDataBinding.ivPreview.setImageBitmap(tmpBitmap);
                     picPreviewActivity.mRetBitmap = tmpBitmap;
                 }
                 break;
@@ -440,7 +406,6 @@ public final class AdCallbackRouter implements
 
     @Override
     public void onADError(AdError error) {
-        int adSourceType = kind;
     }
 
     @Override
@@ -834,7 +799,7 @@ public final class AdCallbackRouter implements
             PicEditActivity.setRetBitmap(activity, retBitmap);
             // The label is the number 100 followed by the resource string.
             PicEditActivity.getTvRepairSuc(activity).setText(100 + activity.getString(R.string.repair_done_suffix));
-            ((ActivityPicEditBinding) activity.mDataBinding).ivEdit.setImageBitmap(retBitmap);
+            activity.mDataBinding.ivEdit.setImageBitmap(retBitmap);
         }
         PicEditActivity.getRepairDialog(activity).dismiss();
         ToastUtils.showShort(msg);
@@ -1026,13 +991,13 @@ public final class AdCallbackRouter implements
         AltimeterDefActivity activity = (AltimeterDefActivity) target;
         // Any step other than these three leaves the icon unchanged.
         if (step == AltimeterStep.GROUND) {
-            ((ActivityCkAltimeterDefBinding) activity.mDataBinding).ivStep
+            activity.mDataBinding.ivStep
                           .setImageResource(R.drawable.ck_altimeter_ground);
         } else if (step == AltimeterStep.BOTTOM) {
-            ((ActivityCkAltimeterDefBinding) activity.mDataBinding).ivStep
+            activity.mDataBinding.ivStep
                           .setImageResource(R.drawable.ck_altimeter_bottom);
         } else if (step == AltimeterStep.TOP) {
-            ((ActivityCkAltimeterDefBinding) activity.mDataBinding).ivStep
+            activity.mDataBinding.ivStep
                           .setImageResource(R.drawable.ck_altimeter_top);
         }
     }

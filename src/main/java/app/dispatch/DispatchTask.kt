@@ -5,7 +5,6 @@ import ads.SplashAdCallback
 import ads.SplashAdSlot
 import analytics.AdLogger
 import android.app.Activity
-import android.content.Context
 import android.graphics.drawable.Drawable
 import android.view.View
 import android.view.ViewGroup
@@ -28,7 +27,6 @@ import controls.MeteringParams
 import engine.CameraParamsHolder
 import engine.CameraStateHolder
 import flc.ast.R
-import flc.ast.databinding.ActivityCameraBinding
 import http.ConnectionHandler
 import preview.FilterListener
 import preview.FilterSlot
@@ -107,10 +105,10 @@ class DispatchTask(val kind: Int, val target: Any?, val payload: Any?) : Runnabl
                             flc.ast.activity.CameraActivity.setVideoPath(activity, file.path)
                             // The path stored by setVideoPath just above is read back here, so
                             // that call must come first.
-                            Glide.with(activity.mContext as Context).load(flc.ast.activity.CameraActivity.getVideoPath(activity)).into((activity.mDataBinding as ActivityCameraBinding).ivPreview)
-                            (activity.mDataBinding as ActivityCameraBinding).ivPlay.setImageResource(R.drawable.icon_play_video)
-                            (activity.mDataBinding as ActivityCameraBinding).cameraView.visibility = View.GONE
-                            (activity.mDataBinding as ActivityCameraBinding).ivPreview.visibility = View.VISIBLE
+                            Glide.with(activity.mContext).load(flc.ast.activity.CameraActivity.getVideoPath(activity)).into(activity.mDataBinding.ivPreview)
+                            activity.mDataBinding.ivPlay.setImageResource(R.drawable.icon_play_video)
+                            activity.mDataBinding.cameraView.visibility = View.GONE
+                            activity.mDataBinding.ivPreview.visibility = View.VISIBLE
                         }
                         else -> {
                             // The static result is set before the activity starts, so the new
@@ -154,7 +152,7 @@ class DispatchTask(val kind: Int, val target: Any?, val payload: Any?) : Runnabl
                 }
             }
             9 -> {
-                ((target as flc.ast.activity.CameraActivity).mDataBinding as ActivityCameraBinding).cameraView.takeVideo(File(payload as String))
+                (target as flc.ast.activity.CameraActivity).mDataBinding.cameraView.takeVideo(File(payload as String))
             }
             10 -> {
                 val activity = payload as Activity

@@ -85,31 +85,31 @@ public final class DispatchTask2 implements Runnable {
         ((ActivityListener) target).onActivity((Activity)payload);
         return;
       case 2:
-        CameraViewHolder callback = (CameraViewHolder) target;
-        ((CameraLogger) callback.logger).log(0, "dispatchFrame: executing. Passing", ((Frame)payload).getTime(), "to processors.");
+        CameraViewHolder viewHolder = (CameraViewHolder) target;
+        ((CameraLogger) viewHolder.logger).log(0, "dispatchFrame: executing. Passing", ((Frame)payload).getTime(), "to processors.");
         // A processor that throws is reported as crashed, and the frame is released all the same.
-        for (Object frameProcessor : ((CameraView) callback.cameraView).frameProcessors) {
+        for (Object frameProcessor : ((CameraView) viewHolder.cameraView).frameProcessors) {
           try {
             ((FrameProcessor) frameProcessor).process((Frame) payload);
           } catch (Exception e) {
-            ((CameraLogger) callback.logger).log(2, "Frame processor crashed:", e);
+            ((CameraLogger) viewHolder.logger).log(2, "Frame processor crashed:", e);
           }
         }
         ((Frame) payload).release();
         return;
       case 3:
-        PictureResult m = new PictureResult((PictureStub)payload);
+        PictureResult result = new PictureResult((PictureStub)payload);
         CopyOnWriteArrayList<CameraListenerBridge> listeners = ((CameraView) ((CameraViewHolder) target).cameraView).listeners;
         for(CameraListenerBridge listener : listeners) {
           switch (listener.kind){
             case 0:
-              ((BaseCameraViewActivity)listener.owner).onPictureTaken(m);
+              ((BaseCameraViewActivity)listener.owner).onPictureTaken(result);
               break;
             case 1:
               CameraActivity self = (CameraActivity) listener.owner;
               CameraActivity.markCaptured(self);
-              int preWidth = m.size.width;
-              int preHeight = m.size.height;
+              int preWidth = result.size.width;
+              int preHeight = result.size.height;
               int sWidth = DensityUtil.getWith(self.mContext);
               int sHeight = DensityUtil.getHeight(self.mContext);
               int targetWidth;
@@ -125,7 +125,7 @@ public final class DispatchTask2 implements Runnable {
                 targetHeight = preHeight;
               }
               AdCallbackRouter bitmapCallback = new AdCallbackRouter(listener, 22);
-              m.toBitmap(targetWidth, targetHeight, bitmapCallback);
+              result.toBitmap(targetWidth, targetHeight, bitmapCallback);
               break;
             default:{
               com.stark.camera.kit.filter.CameraActivity filterActivity = (com.stark.camera.kit.filter.CameraActivity) listener.owner;
@@ -143,7 +143,7 @@ public final class DispatchTask2 implements Runnable {
                 //watermark View to bitmap
                 PicPreviewActivity.watermarkBitmap = com.blankj.utilcode.util.ImageUtils.view2Bitmap(filterActivity.mDataBinding.watermarkView);
               }
-              PicPreviewActivity.sPicResult = m;
+              PicPreviewActivity.sPicResult = result;
               filterActivity.startActivity(PicPreviewActivity.class);
               break;
             }
@@ -151,19 +151,19 @@ public final class DispatchTask2 implements Runnable {
         }
         return;
       case 4:
-        CameraParamsHolder callback1 = (CameraParamsHolder) target;
-        Camera.Parameters params1 = ((CameraParamsHolder) target).camera.getParameters();
-        boolean valuesChanged = callback1.applySetting(params1, (CameraOption)payload);
+        CameraParamsHolder paramsHolder = (CameraParamsHolder) target;
+        Camera.Parameters params1 = paramsHolder.camera.getParameters();
+        boolean valuesChanged = paramsHolder.applySetting(params1, (CameraOption)payload);
         // Parameters are pushed back to the camera only when applySetting reports a change.
         if (valuesChanged) {
-          ((CameraParamsHolder) target).camera.setParameters(params1);
+          paramsHolder.camera.setParameters(params1);
         }
         return;
       case 5:
-        CameraStateHolder callback2 = (CameraStateHolder) target;
-        boolean focus = ((CameraStateHolder) target).applyFocus(callback2.requestBuilder, (FocusParams) payload);
+        CameraStateHolder stateHolder = (CameraStateHolder) target;
+        boolean focus = stateHolder.applyFocus(stateHolder.requestBuilder, (FocusParams) payload);
         if (focus) {
-          ((CameraStateHolder) target).applyRequest();
+          stateHolder.applyRequest();
         }
         return;
       case 6:

@@ -33,7 +33,6 @@ import com.bytedance.msdk.adapter.ks.KsNativeLoader
 import com.bytedance.msdk.adapter.ks.KsRewardVideoLoader
 import com.bytedance.msdk.adapter.ks.base.utils.MediationApiLog
 import com.otaliastudios.cameraview.size.AspectRatio
-import com.stark.camera.kit.databinding.ActivityCkCameraBinding
 import com.stark.camera.kit.filter.CameraActivity
 import com.yarolegovich.discretescrollview.DiscreteScrollView
 
@@ -50,8 +49,6 @@ import engine.FocusRequest
 import flc.ast.activity.CutPhotoLoadCallback
 import flc.ast.activity.PuzzleActivity
 import flc.ast.activity.PuzzleImageLoadCallback
-import flc.ast.databinding.ActivityCutPhotoBinding
-import flc.ast.databinding.ActivityPuzzleBinding
 import flc.ast.fragment.CropFragment
 import flc.ast.fragment.RotateFragment
 
@@ -437,16 +434,14 @@ class TaskRunnable(@JvmField val target: Any, @JvmField val kind: Int) : Runnabl
             }
             21 -> {
                 target as CutPhotoLoadCallback
-                val cropRect = (target
-                    .owner.activity.mDataBinding as ActivityCutPhotoBinding).ivTouch.bitmapRect
-                (target
-                    .owner.activity.mDataBinding as ActivityCutPhotoBinding).cropImageView
+                val cropRect = target.owner.activity.mDataBinding.ivTouch.bitmapRect
+                target.owner.activity.mDataBinding.cropImageView
                     .setCropRect(cropRect)
             }
             22 -> {
                 target as PuzzleImageLoadCallback
                 val bmpList = PuzzleActivity.getBmpList(target.activity)
-                (target.activity.mDataBinding as ActivityPuzzleBinding).puzzleView.addPieces(bmpList)
+                target.activity.mDataBinding.puzzleView.addPieces(bmpList)
             }
             23 -> {
                 target as CropFragment
@@ -475,16 +470,15 @@ class TaskRunnable(@JvmField val target: Any, @JvmField val kind: Int) : Runnabl
                 target.ad.sendWinNotification(cpmInt)
             }
             27 -> {
-                ((target as CameraActivity)).also {
+                (target as CameraActivity).also {
                     // mRecordTime counts seconds and is converted to milliseconds for display.
                     // Reposting every 1000 ms keeps the count ticking until the task is removed
                     // from mHandler.
                     it.mRecordTime++
                     val mmss =
-                        TimeUtil.getMmss(it.mRecordTime * 1000.toLong())
-                    (it
-                        .mDataBinding as ActivityCkCameraBinding).tvRecordTime.setText(mmss)
-                    it.mHandler.postDelayed(it.mUpdateRecordTimeTask, 1.toLong() * 1000)
+                        TimeUtil.getMmss(it.mRecordTime * 1000L)
+                    it.mDataBinding.tvRecordTime.setText(mmss)
+                    it.mHandler.postDelayed(it.mUpdateRecordTimeTask, 1000L)
                 }
             }
             // Connection pool cleanup: evicts the longest idle connection or waits until one may expire

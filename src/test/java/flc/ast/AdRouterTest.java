@@ -49,7 +49,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowBuild;
 import org.robolectric.shadows.ShadowLog;
 
-/** Issue 7: the splash gate, ad no-fill from the screens, and the computing callbacks of AdCallbackRouter. */
+/** The splash gate, ad no-fill from the screens, and the computing callbacks of AdCallbackRouter. */
 @RunWith(RobolectricTestRunner.class)
 public class AdRouterTest {
     private static final float EPS = 1e-4f;

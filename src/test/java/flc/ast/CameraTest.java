@@ -54,7 +54,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Issue 6: the camera, from the Home tab's entry (or the ID-photo spec's camera button) to the saved shot. */
+/** The camera, from the Home tab's entry (or the ID-photo spec's camera button) to the saved shot. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CameraTest {

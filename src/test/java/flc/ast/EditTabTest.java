@@ -52,7 +52,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Issue 3: the Edit tab, picking pictures, the editor's panels, repair and save, from the home screen on. */
+/** The Edit tab, picking pictures, the editor's panels, repair and save, from the home screen on. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class EditTabTest {

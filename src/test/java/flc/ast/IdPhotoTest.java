@@ -78,7 +78,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** Issue 5: the ID-photo maker, from the home screen's ID photo tab to the saved photo. */
+/** The ID-photo maker, from the home screen's ID photo tab to the saved photo. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class IdPhotoTest {

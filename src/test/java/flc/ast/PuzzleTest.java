@@ -40,7 +40,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Issue 4: the puzzle screen joins the picked pictures by a layout or side by side, and saves either. */
+/** The puzzle screen joins the picked pictures by a layout or side by side, and saves either. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PuzzleTest {

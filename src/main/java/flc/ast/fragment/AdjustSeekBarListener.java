@@ -15,30 +15,6 @@ public final class AdjustSeekBarListener implements SeekBar.OnSeekBarChangeListe
     public final int mode;
     public final BaseEditFragment fragment;
 
-    private final void ignoreStartTrackingSaturation(SeekBar seekBar) {
-    }
-
-    private final void ignoreStartTrackingContrast(SeekBar seekBar) {
-    }
-
-    private final void ignoreProgressUpdate(SeekBar seekBar, int progress, boolean fromUser) {
-    }
-
-    private final void ignoreStartTrackingBrightness(SeekBar seekBar) {
-    }
-
-    private final void ignoreStopTrackingBrightness(SeekBar seekBar) {
-    }
-
-    private final void ignoreStopTrackingSaturation(SeekBar seekBar) {
-    }
-
-    private final void ignoreStopTrackingContrast(SeekBar seekBar) {
-    }
-
-    private final void ignoreStopTrackingRotate(SeekBar seekBar) {
-    }
-
     public AdjustSeekBarListener(BaseEditFragment fragment, int mode) {
         this.mode = mode;
         this.fragment = fragment;

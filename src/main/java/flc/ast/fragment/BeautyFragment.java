@@ -6,6 +6,7 @@ import android.widget.SeekBar;
 
 import flc.ast.BaseEditFragment;
 import flc.ast.R;
+import flc.ast.activity.PicEditActivity;
 import flc.ast.databinding.FragmentBeautyBinding;
 
 import stark.common.basic.utils.RxUtil;
@@ -137,7 +138,7 @@ public class BeautyFragment extends BaseEditFragment<FragmentBeautyBinding> impl
 
     @Override
     public void backToMain() {
-        mImgEditActivity.mode = 0;
+        mImgEditActivity.mode = PicEditActivity.MODE_NONE;
         mImgEditActivity.mImgView.setImageBitmap(mImgEditActivity.getMainBit());
         mImgEditActivity.showFunc();
     }

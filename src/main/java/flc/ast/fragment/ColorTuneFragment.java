@@ -8,6 +8,7 @@ import com.stark.imgedit.model.ColorTuneRange;
 
 import flc.ast.BaseEditFragment;
 import flc.ast.R;
+import flc.ast.activity.PicEditActivity;
 import flc.ast.databinding.FragmentColorTuneBinding;
 
 import imageutil.ColorTuneUtil;
@@ -101,7 +102,7 @@ public class ColorTuneFragment extends BaseEditFragment<FragmentColorTuneBinding
 
     @Override
     public void backToMain() {
-        mImgEditActivity.mode = 0;
+        mImgEditActivity.mode = PicEditActivity.MODE_NONE;
         mImgEditActivity.mImgView.setImageBitmap(mImgEditActivity.getMainBit());
         mImgEditActivity.mImgView.setDisplayType(DisplayType.FIT_TO_SCREEN);
         mImgEditActivity.showFunc();

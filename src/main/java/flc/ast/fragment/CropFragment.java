@@ -10,6 +10,7 @@ import com.stark.imgedit.view.CropImageView;
 
 import flc.ast.BaseEditFragment;
 import flc.ast.R;
+import flc.ast.activity.PicEditActivity;
 import flc.ast.adapter.CropAdapter;
 import flc.ast.bean.MyCutBean;
 import flc.ast.databinding.FragmentCropBinding;
@@ -117,7 +118,7 @@ public class CropFragment extends BaseEditFragment<FragmentCropBinding> {
 
     @Override
     public void backToMain() {
-        mImgEditActivity.mode = 0;
+        mImgEditActivity.mode = PicEditActivity.MODE_NONE;
         mCropView.setVisibility(View.GONE);
         mImgEditActivity.mImgView.setScaleEnabled(true);
         mCropView.setCropRatio(mImgEditActivity.mImgView.getBitmapRect(), -1.0f);

@@ -8,6 +8,7 @@ import com.stark.imgedit.view.RotateImageView;
 
 import flc.ast.BaseEditFragment;
 import flc.ast.R;
+import flc.ast.activity.PicEditActivity;
 import flc.ast.databinding.FragmentRotateBinding;
 
 import stark.common.basic.utils.RxUtil;
@@ -75,7 +76,7 @@ public class RotateFragment extends BaseEditFragment<FragmentRotateBinding> {
 
     @Override
     public void backToMain() {
-        mImgEditActivity.mode = 0;
+        mImgEditActivity.mode = PicEditActivity.MODE_NONE;
         mRotateImageView.setVisibility(View.GONE);
         mImgEditActivity.mImgView.setVisibility(View.VISIBLE);
         mImgEditActivity.mImgView.setScaleEnabled(true);
