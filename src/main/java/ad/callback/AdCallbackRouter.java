@@ -1063,7 +1063,7 @@ public final class AdCallbackRouter implements
     }
 
     /// 从 vivo 系统的 ContentProvider 查询设备标识
-    public String queryVivoId(int pos, String packageName) {
+    public String queryVivoId(int memberIdentityFlag, String memberIdentityId) {
         int MEMBERIDENTITYFLAG_OAID = 0;
         int MEMBERIDENTITYFLAG_VAID = 1;
         int MEMBERIDENTITYFLAG_AAID = 2;
@@ -1072,9 +1072,6 @@ public final class AdCallbackRouter implements
         int MEMBERIDENTITYFLAG_GUID = 5;
 
         // Flags outside 0 to 5 leave the uri null, and the method returns null without querying.
-        int memberIdentityFlag = pos;
-        String memberIdentityId = packageName;
-
         Uri uri = null;
         StringBuilder sb = null;
 
