@@ -2,9 +2,9 @@
 package engine;
 
 public class Camera2FocusReset {
-    public final Object request;
+    public final FocusRequest request;
 
-    public Camera2FocusReset(Object request) {
+    public Camera2FocusReset(FocusRequest request) {
         this.request = request;
     }
 }

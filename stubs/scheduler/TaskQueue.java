@@ -5,7 +5,7 @@ import java.util.ArrayDeque;
 
 public class TaskQueue {
     public final QueueOwner owner;
-    public final Object tasks = new ArrayDeque<QueuedTask>();
+    public final ArrayDeque<QueuedTask> tasks = new ArrayDeque<>();
     public boolean running;
     public final Object lock = new Object();
 

@@ -3,7 +3,6 @@ package app.task
 import android.content.ContentValues
 import android.content.Context
 import android.graphics.Color
-import android.graphics.PointF
 import android.graphics.drawable.GradientDrawable
 import android.location.Location
 import android.net.Uri
@@ -54,8 +53,6 @@ import flc.ast.fragment.RotateFragment
 
 import app.dispatch.GdtBiddingAdapter
 
-import gesture.GestureType
-
 import http.ConnectionHandler
 import http.ConnectionPool
 import http.PooledConnection
@@ -63,7 +60,6 @@ import http.PooledConnection
 import io.ConnectionCloser
 
 import java.lang.ref.WeakReference
-import java.util.ArrayDeque
 import java.util.Arrays
 import java.util.concurrent.CountDownLatch
 
@@ -151,7 +147,7 @@ class TaskRunnable(@JvmField val target: Any, @JvmField val kind: Int) : Runnabl
             9 -> {
                 (target as FocusRequest).also { request ->
                     (request.engine as Camera1Engine)
-                        .callback.dispatchOnFocusEnd(request.gesture as GestureType, false, request.point as PointF)
+                        .callback.dispatchOnFocusEnd(request.gesture, false, request.point)
                 }
             }
             // Autofocus is cancelled, then focus and metering areas are cleared only where the
@@ -185,7 +181,7 @@ class TaskRunnable(@JvmField val target: Any, @JvmField val kind: Int) : Runnabl
                 }
             }
             12 -> {
-                ((target as Camera2FocusReset).request as FocusRequest).also { request ->
+                (target as Camera2FocusReset).request.also { request ->
                     val engine = request.engine as Camera2Engine
                     arrayOf<Camera2Action>(FocusModeAction(engine, 0), ExposureModeAction(1)).also {
                         Camera2ActionSequence(Arrays.asList(*it)).start(engine)
@@ -247,7 +243,7 @@ class TaskRunnable(@JvmField val target: Any, @JvmField val kind: Int) : Runnabl
                         val now = System.currentTimeMillis()
                         // This takes the first due task in queue order, not the earliest due one.
                         // The task stays in the queue here.
-                        for (candidate in target.tasks as ArrayDeque<QueuedTask>) {
+                        for (candidate in target.tasks) {
                             if (candidate.dueTime <= now) {
                                 task = candidate
                                 break
